@@ -179,6 +179,7 @@ public class MainHomeFragment extends Fragment {
         handler.postDelayed(new Runnable(){
             @Override
             public void run(){
+                if (!isAdded()) return;
                 getbankdeatils();
                 getAllLiveUpdate(true);
                 handler.postDelayed(this, 900000);

@@ -50,6 +50,8 @@ import org.json.JSONObject;
  * points per number, checks them, shows a confirmation dialog and posts the bids to save_game.
  */
 public class JodiDigitActivity extends AppCompatActivity {
+    // RedJodiActivity is this screen on its own layout.
+    int layoutId = R.layout.activity_jodi_digit, nameId = R.id.name_jd, dateId = R.id.date_jd, addId = R.id.add_btn_jd, rvId = R.id.rv_jd;
     RecyclerView rv;
     StaggeredGridLayoutManager manager;
     String selectedDate = "", selectedShowDate = "", selectedSession = "";
@@ -68,7 +70,7 @@ public class JodiDigitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_jodi_digit);
+        setContentView(layoutId);
 
         loadingDialog = new LoadingDialog(JodiDigitActivity.this);
 
@@ -93,13 +95,13 @@ public class JodiDigitActivity extends AppCompatActivity {
         // The "type" extra becomes the session that addApi sends as game_type.
         selectedSession = intent.getStringExtra("type");
 
-        nameTv = (TextView) findViewById(R.id.name_jd);
-        dateTv = (TextView) findViewById(R.id.date_jd);
-        addBtn = (TextView) findViewById(R.id.add_btn_jd);
+        nameTv = (TextView) findViewById(nameId);
+        dateTv = (TextView) findViewById(dateId);
+        addBtn = (TextView) findViewById(addId);
 
         walletTv = (TextView) findViewById(R.id.wallet_tv);
 
-        rv = (RecyclerView) findViewById(R.id.rv_jd);
+        rv = (RecyclerView) findViewById(rvId);
         manager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
         rv.setEnabled(false);

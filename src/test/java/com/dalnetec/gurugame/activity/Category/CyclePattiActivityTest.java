@@ -1,0 +1,42 @@
+package com.dalnetec.gurugame.activity.Category;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dalnetec.gurugame.R;
+
+import org.junit.Test;
+
+public class CyclePattiActivityTest extends GameCase {
+
+    @Test
+    public void refusesLowPointsThenSavesABidOnTheChosenCycle() throws Exception {
+        CyclePattiActivity game = start(CyclePattiActivity.class, "13");
+        Spinner spinner = game.findViewById(R.id.spinner);
+        TextView numbers = game.findViewById(R.id.bptv);
+        EditText points = game.findViewById(R.id.enter_points_cp);
+        waitFor(() -> spinner.getAdapter() != null);
+        assertEquals(45, spinner.getAdapter().getCount());
+        String offered = post("get_category_number", "category_id=13").getJSONArray("category_num")
+                .getJSONObject(1).getJSONArray("category_num").join(", ").replace("\"", "");
+        spinner.setSelection(1);
+        waitFor(() -> numbers.getText().toString().equals(offered));
+        int before = walletShown(game);
+
+        points.setText("4");
+        game.findViewById(R.id.add_btn_cp).performClick();
+        assertRefused(MIN_POINTS);
+
+        points.setText("10");
+        game.findViewById(R.id.add_btn_cp).performClick();
+        Dialog dialog = confirmDialog();
+        assertEquals("13", ((TextView) dialog.findViewById(R.id.bidDetailll).findViewById(R.id.digit_tv)).getText().toString());
+        assertEquals("100", total(dialog));
+        confirm(game);
+        assertEquals(before - 100, wallet());
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalnetec.gurugame.activity.Category;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnetec.gurugame.R;
+
+import org.junit.Test;
+
+public class RedJodiActivityTest extends GameCase {
+    @Test
+    public void placesABidAndTheWalletFalls() throws Exception {
+        RedJodiActivity game = start(RedJodiActivity.class, "11");
+        RecyclerView rv = game.findViewById(R.id.rv_rj);
+        assertEquals("00", gridNumber(rv, 0));
+        int before = walletShown(game);
+
+        type(rv, 0, "4");
+        game.findViewById(R.id.add_btn_rj).performClick();
+        assertRefused(MIN_POINTS);
+
+        type(rv, 0, "10");
+        game.findViewById(R.id.add_btn_rj).performClick();
+        assertEquals("10", total(confirmDialog()));
+        confirm(game);
+        assertEquals(before - 10, wallet());
+    }
+}
