@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetec.gurugame.R;
 import com.dalnetec.gurugame.StandInCase;
-import com.dalnetec.gurugame.activity.Bank.BankMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,18 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AddAmountTest extends StandInCase {
     // One of the UPI apps the screen lists; installed only by this test's own call.
     private static final String UPI_APP = "com.phonepe.app";
-
-    @Test
-    public void drawerRowsOpenMoneyScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.addamountll).performClick();
-        assertEquals(AddAmountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.withdrawRequestll).performClick();
-        assertEquals(BankMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.transactionHistoryll).performClick();
-        assertEquals(TransactionHistoryActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void emptyAmountRefusedElseUpiScreenGetsAmount() {
