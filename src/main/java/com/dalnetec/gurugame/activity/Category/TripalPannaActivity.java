@@ -50,6 +50,8 @@ import org.json.JSONObject;
  * the market, category and session through intent extras.
  */
 public class TripalPannaActivity extends AppCompatActivity {
+    // SinglePannaActivity is this screen on its own layout, with tabs.
+    int layoutId = R.layout.activity_tripal_panna, nameId = R.id.name_tp, dateId = R.id.date_tp, addId = R.id.add_btn_tp, rvId = R.id.rv_tp;
     Spinner spinneroc;
     List<String> oclist = new ArrayList<>();
     String selectedDate = "";
@@ -69,7 +71,7 @@ public class TripalPannaActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tripal_panna);
+        setContentView(layoutId);
         loadingDialog = new LoadingDialog(this);
         userLocalStore = new UserLocalStore(this);
         user = userLocalStore.getLoggedInUser();
@@ -88,13 +90,13 @@ public class TripalPannaActivity extends AppCompatActivity {
         isClose = intent.getStringExtra("isClose");
         selectedSession = intent.getStringExtra("type");
 
-        nameTv = findViewById(R.id.name_tp);
+        nameTv = findViewById(nameId);
         spinneroc = findViewById(R.id.spinner_oc);
-        dateTv = findViewById(R.id.date_tp);
-        addBtn = findViewById(R.id.add_btn_tp);
+        dateTv = findViewById(dateId);
+        addBtn = findViewById(addId);
         walletTv = findViewById(R.id.wallet_tv);
 
-        rv = findViewById(R.id.rv_tp);
+        rv = findViewById(rvId);
         // The two-column staggered grid lays out the digit cells returned by the category request.
         manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
