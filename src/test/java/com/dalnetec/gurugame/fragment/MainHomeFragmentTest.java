@@ -160,6 +160,10 @@ public class MainHomeFragmentTest extends StandInCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         waitFor(() -> wallet.getText().toString().equals("\u20b9" + (5000 - 300)));
 
+        // Let the tick's other answers arrive before the screen closes; then the timer must not fire on a closed screen.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
     }
