@@ -3,6 +3,7 @@ package com.dalnetec.gurugame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 
@@ -15,6 +16,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,6 +32,8 @@ import standin.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInCase {
     protected static final String BASE = "http://127.0.0.1:18080/api/";
+    /** What a screen says when a request to the server fails. */
+    protected static final String FAILED = "Something went wrong, please try again";
     protected GameServer server;
 
     @Before
@@ -58,6 +63,21 @@ public abstract class StandInCase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** True once no dialog, the loading spinner included, is left showing. */
+    protected static boolean noDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Waits until the screen has taken its spinner down and said that the request failed. */
+    protected static void waitForFailureShown() {
+        waitFor(() -> noDialogShowing() && FAILED.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Posts a form-encoded body to the stand-in, as Volley does, and parses its answer. */

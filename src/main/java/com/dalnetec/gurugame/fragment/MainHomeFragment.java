@@ -1,6 +1,7 @@
 package com.dalnetec.gurugame.fragment;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,6 +49,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -60,6 +62,7 @@ public class MainHomeFragment extends Fragment {
     LoadingDialog loadingDialog;
     RequestQueue mQueue;
     JsonObjectRequest request;
+    Handler handler;
     LinearLayout livell, resultll;
     String dayOfTheWeek;
     UserLocalStore userLocalStore;
@@ -89,12 +92,13 @@ public class MainHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_main_home, container, false);
+        mQueue= Volley.newRequestQueue(getActivity());
         drawerbtn=view.findViewById(R.id.drawer);
         loadingDialog = new LoadingDialog(getActivity());
         userLocalStore = new UserLocalStore(getActivity());
         user = userLocalStore.getLoggedInUser();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         dayOfTheWeek = sdf.format(d);
 
@@ -170,16 +174,24 @@ public class MainHomeFragment extends Fragment {
         return view;
     }
 
+    // Answers still on their way and the refresh timer go with the view.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mQueue.cancelAll(pending -> true);
+        mQueue.stop();
+    }
+
 
 
 
     // Refreshes wallet and bazar data every 15 minutes
     void repeat() {
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable(){
             @Override
             public void run(){
-                if (!isAdded()) return;
                 getbankdeatils();
                 getAllLiveUpdate(true);
                 handler.postDelayed(this, 900000);
@@ -191,7 +203,6 @@ public class MainHomeFragment extends Fragment {
         if (!isAuto) {
             loadingDialog.show();
         }
-        mQueue= Volley.newRequestQueue(getActivity());
         mQueue.getCache().clear();
         String url=getResources().getString(R.string.api)+"get_allliveupdate";
         request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -217,8 +228,9 @@ public class MainHomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("**VolleyError","error"+error.getMessage());
                 if(error instanceof TimeoutError) {
-                    request.setShouldCache(false);
-                    mQueue.add(request);
+                    getAllLiveUpdate(isAuto);
+                } else {
+                    getAllResult(isAuto);
                 }
             }
         });
@@ -406,7 +418,6 @@ public class MainHomeFragment extends Fragment {
     }
 
     void getAllResult(boolean isAuto) {
-        mQueue= Volley.newRequestQueue(getActivity());
         mQueue.getCache().clear();
         String url=getResources().getString(R.string.api)+"get_datewiseallresultstartbazar";
         request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -434,8 +445,9 @@ public class MainHomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("**VolleyError","error"+error.getMessage());
                 if(error instanceof TimeoutError) {
-                    request.setShouldCache(false);
-                    mQueue.add(request);
+                    getAllResult(isAuto);
+                } else if (!isAuto) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -649,8 +661,12 @@ public class MainHomeFragment extends Fragment {
     }
 
     void openSite(String site) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(site));
-        startActivity(browserIntent);
+        try {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(site));
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("error","ERROR_OPEN_SITE"+ e.toString());
+        }
     }
 
     void getAllBazarDetails() {
@@ -698,7 +714,6 @@ public class MainHomeFragment extends Fragment {
     }
 
     public void getMedia(){
-        mQueue= Volley.newRequestQueue(getActivity());
         mQueue.getCache().clear();
         String url=getResources().getString(R.string.api)+"get_media";
         request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -731,8 +746,7 @@ public class MainHomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("**VolleyError","error"+error.getMessage());
                 if(error instanceof TimeoutError) {
-                    request.setShouldCache(false);
-                    mQueue.add(request);
+                    getMedia();
                 }
             }
         });
@@ -741,7 +755,6 @@ public class MainHomeFragment extends Fragment {
     }
 
     private void getbankdeatils() {
-        RequestQueue mQueue = Volley.newRequestQueue(getActivity());
         mQueue.getCache().clear();
         String url= getResources().getString(R.string.api)+"getUserDetails";
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {

@@ -8,7 +8,7 @@ import com.dalnetec.gurugame.model.User;
 
 /**
  * Keeps the signed-in user in SharedPreferences. A stored user_id is what marks someone as signed
- * in.
+ * in. The password is not kept on the device.
  */
 public class UserLocalStore {
     public static final String SP_NAME = "userDetails";
@@ -23,7 +23,7 @@ public class UserLocalStore {
         editor.putString("user_id", user.getUserId());
         editor.putString("name", user.getName());
         editor.putString("mobile", user.getMobile());
-        editor.putString("password", user.getPassword());
+        editor.remove("password");
         editor.putString("date", user.getDate());
         editor.apply();
     }

@@ -83,7 +83,7 @@ public class SignInActivityTest extends StandInCase {
         assertEquals(data.getString("user_id"), user.getUserId());
         assertEquals(data.getString("cust_name"), user.getName());
         assertEquals("9876543210", user.getMobile());
-        assertEquals("secret123", user.getPassword());
+        assertEquals("no password kept on the device", "", user.getPassword());
         assertEquals(data.getString("date"), user.getDate());
     }
 }

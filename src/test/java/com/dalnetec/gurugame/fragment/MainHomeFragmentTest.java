@@ -1,6 +1,7 @@
 package com.dalnetec.gurugame.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,8 @@ public class MainHomeFragmentTest extends StandInCase {
         openHome();
 
         assertEquals("\u20b9" + wallet(), ((TextView) activity.findViewById(R.id.wallet_tv)).getText().toString());
+        assertEquals("no password kept on the device", "", RuntimeEnvironment.getApplication()
+                .getSharedPreferences(UserLocalStore.SP_NAME, 0).getString("password", ""));
         JSONArray rows = post("get_allliveupdate", "").getJSONArray("bazar_details");
         String today = "show_" + new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ROOT);
         List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
@@ -165,7 +168,38 @@ public class MainHomeFragmentTest extends StandInCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         home.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no timer left behind", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void answersArrivingAfterHomeClosedAreDropped() throws Exception {
+        ActivityController<MainActivity> home = openHome();
+        activity.findViewById(R.id.refresh_cv).performClick();
+        Thread.sleep(1000); // the stand-in answers; the answers wait on the main looper
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void failedRefreshTakesTheSpinnerDown() {
+        openHome();
+        waitFor(StandInCase::noDialogShowing);
+        server.stop();
+        activity.findViewById(R.id.refresh_cv).performClick();
+        assertFalse(noDialogShowing());
+        waitFor(StandInCase::noDialogShowing);
+    }
+
+    @Test
+    public void marketsShowWhateverTheDevicesLanguage() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            openHome();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -227,6 +261,15 @@ public class MainHomeFragmentTest extends StandInCase {
 
         activity.findViewById(R.id.install).performClick();
         assertEquals(media.getString("instagram"), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void linkTappedBeforeTheContactsArriveOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.fbll).performClick();
+        activity.findViewById(R.id.install).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

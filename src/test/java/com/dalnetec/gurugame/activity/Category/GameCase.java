@@ -1,6 +1,7 @@
 package com.dalnetec.gurugame.activity.Category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,5 +111,19 @@ public abstract class GameCase extends StandInCase {
         confirmDialog().findViewById(R.id.confirm_bid_detail).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertTrue("saved, but the stand-in said: " + toastText(), game.isFinishing());
+    }
+
+    /**
+     * With the stand-in stopped, confirming the bids in the open dialog fails, and so does opening the game
+     * afresh: each time the game takes its spinner down and says that the request failed.
+     */
+    protected void confirmAndReopenFail(Activity game) {
+        server.stop();
+        confirmDialog().findViewById(R.id.confirm_bid_detail).performClick();
+        waitForFailureShown();
+        assertFalse("no bid saved, the game stays", game.isFinishing());
+        ShadowToast.reset();
+        Robolectric.buildActivity(game.getClass(), game.getIntent()).setup();
+        waitForFailureShown();
     }
 }
