@@ -45,6 +45,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
     JsonObjectRequest request;
     NestedScrollView nsd;
     int page_index = 0;
+    boolean isLoading = false;
+    boolean isLastPage = false;
     View loaderView;
 
 
@@ -66,7 +68,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                     View view = nsd.getChildAt(nsd.getChildCount() - 1);
                     int diff = (view.getBottom() - (nsd.getHeight() + nsd.getScrollY()));
                     Log.d("NSD #####", " END  DDDDDDDD    ||  " + String.valueOf(diff));
-                    if (diff <= 0) {
+                    if (diff <= 0 && !isLoading && !isLastPage) {
                         Log.d("NSD #####", " END  DDDDDDDD    ||  ");
                         page_index = page_index + 1;
 
@@ -82,6 +84,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
     void getTransactionHistory() {
         loadingDialog.show();
+        isLoading = true;
 
         mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
@@ -94,6 +97,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        isLoading = false;
                         JSONObject js = null;
                         try {
                             js = new JSONObject(response);
@@ -124,6 +128,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                                 }
                                 loadingDialog.dismiss();
                             } else {
+                                isLastPage = true;
                                 loadingDialog.dismiss();
                                 Toast.makeText(getApplicationContext(), js.getString("message"), Toast.LENGTH_SHORT)
                                         .show();
@@ -132,6 +137,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -142,6 +149,10 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        isLoading = false;
+                        page_index = page_index - 1;
                     }
                 }
         ) {

@@ -108,13 +108,18 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
                                             price_limit = String.valueOf(Integer.parseInt(js2.getString("account_limit").toString()) - Integer.parseInt(js2.getString("todaysreceived").toString()));
 
                                             if (!isMatched) {
-                                                if (Integer.parseInt(price_limit) > Integer.parseInt(amount)) {
+                                                if (Integer.parseInt(price_limit) > Double.parseDouble(amount)) {
                                                     upi_id = js2.getString("upi_id").toString().trim();
                                                     payment_id = js2.getString("id").toString().trim();
                                                     merchant_id = js2.getString("merchant_id").toString().trim();
                                                     isMatched = true;
                                                 }
                                             }
+                                        }
+                                        if (!isMatched) {
+                                            Toast.makeText(getApplicationContext(), "No payment method can take this amount today, please enter a smaller amount", Toast.LENGTH_SHORT).show();
+                                            finish();
+                                            return;
                                         }
                                         myAdapter = new UPIAppAdapter(UPIPaymentAcitivty.this, packages, payment_id, amount, merchant_id, upi_id);
                                         rv.setAdapter(myAdapter);
@@ -134,6 +139,8 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -144,6 +151,8 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d(" error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -196,6 +205,8 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Payment made but not confirmed by the server, please contact us with transaction id " + transactionId, Toast.LENGTH_LONG).show();
 
                         }
 
@@ -206,6 +217,8 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d(" error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Payment made but not confirmed by the server, please contact us with transaction id " + transactionId, Toast.LENGTH_LONG).show();
                     }
                 }
         ) {
@@ -278,13 +291,13 @@ public class UPIPaymentAcitivty extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                break;
+                continue;
             }
         }
     }
 
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
-        final Bitmap bmp = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        final Bitmap bmp = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bmp);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);

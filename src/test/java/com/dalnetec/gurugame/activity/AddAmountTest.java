@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AddAmountTest extends StandInCase {
     // One of the UPI apps the screen lists; installed only by this test's own call.
     private static final String UPI_APP = "com.phonepe.app";
+    private static final String NO_METHOD = "No payment method can take this amount today, please enter a smaller amount";
+    private static final String NOT_RECORDED = "Payment made but not confirmed by the server, please contact us with transaction id ";
 
     @Test
     public void emptyAmountRefusedElseUpiScreenGetsAmount() {
@@ -110,6 +112,38 @@ public class AddAmountTest extends StandInCase {
         shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, upiResult("SUCCESS", "TXN199"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msgTv) != null);
         assertEquals(5199, wallet());
+    }
+
+    @Test
+    public void amountNoPaymentMethodCoversIsRefusedAndNothingPaid() {
+        installUpiApp();
+        // Seeded: at most 48800 left today on any payment method.
+        for (String amount : new String[]{"50000", "99999999999"}) {
+            ShadowToast.reset();
+            UPIPaymentAcitivty activity = Robolectric.buildActivity(UPIPaymentAcitivty.class,
+                    new Intent(RuntimeEnvironment.getApplication(), UPIPaymentAcitivty.class).putExtra("amount", amount)).setup().get();
+            waitFor(() -> NO_METHOD.equals(ShadowToast.getTextOfLatestToast()) && noDialogShowing());
+            assertTrue(activity.isFinishing());
+            assertNull(list(activity).getAdapter());
+        }
+    }
+
+    @Test
+    public void failedPaymentMethodsLoadTakesTheSpinnerDownAndSaysSo() {
+        server.stop();
+        Robolectric.buildActivity(UPIPaymentAcitivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), UPIPaymentAcitivty.class).putExtra("amount", "500")).setup();
+        waitForFailureShown();
+    }
+
+    @Test
+    public void paidButNotRecordedTakesTheSpinnerDownAndNamesTheTransaction() {
+        installUpiApp();
+        UPIPaymentAcitivty activity = open("500");
+        ShadowActivity.IntentForResult sent = tapApp(activity);
+        server.stop();
+        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, upiResult("SUCCESS", "TXN501"));
+        waitFor(() -> noDialogShowing() && (NOT_RECORDED + "TXN501").equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static UPIPaymentAcitivty open(String amount) {

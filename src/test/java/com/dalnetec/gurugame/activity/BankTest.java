@@ -88,6 +88,10 @@ public class BankTest extends StandInCase {
         activity.findViewById(R.id.withdrawalButton).performClick();
         assertEquals("Withdrawal amount must be greater than 5", latestToastText());
 
+        amount.setText("99999999999");
+        activity.findViewById(R.id.withdrawalButton).performClick();
+        assertEquals("Wallet balance amount must be 500", latestToastText());
+
         amount.setText("4600");
         activity.findViewById(R.id.withdrawalButton).performClick();
         assertEquals("Wallet balance amount must be 500", latestToastText());
@@ -102,6 +106,34 @@ public class BankTest extends StandInCase {
         JSONObject row = post("get_transaction_history", "user_id=1&page_index=0").getJSONArray("category_arr").getJSONObject(0);
         assertEquals("Pending", row.getString("wallet_type"));
         assertEquals("1000", row.getString("amount"));
+    }
+
+    @Test
+    public void bankDetailsFailedRequestsTakeTheSpinnerDownAndSaySo() {
+        AddBankDetailsActivity activity = Robolectric.buildActivity(AddBankDetailsActivity.class).setup().get();
+        EditText ifsc = activity.findViewById(R.id.ifccode);
+        waitFor(() -> ifsc.getText().length() > 0);
+        server.stop();
+        activity.findViewById(R.id.addbankdetail).performClick();
+        waitForFailureShown();
+        ShadowToast.reset();
+        Robolectric.buildActivity(AddBankDetailsActivity.class).setup();
+        waitForFailureShown();
+    }
+
+    @Test
+    public void withdrawalFailedRequestsTakeTheSpinnerDownAndSaySo() {
+        WithdrawalScreenActivity activity = Robolectric.buildActivity(WithdrawalScreenActivity.class).setup().get();
+        TextView walletTv = activity.findViewById(R.id.walletAmounttv);
+        waitFor(() -> walletTv.getText().toString().contains("5000"));
+        ((EditText) activity.findViewById(R.id.withdrawalamount)).setText("1000");
+        server.stop();
+        activity.findViewById(R.id.withdrawalButton).performClick();
+        waitForFailureShown();
+        assertFalse(activity.isFinishing());
+        ShadowToast.reset();
+        Robolectric.buildActivity(WithdrawalScreenActivity.class).setup();
+        waitForFailureShown();
     }
 
     // The withdrawal screen's toasts carry their own view (toast_layout).

@@ -1,6 +1,10 @@
 package com.dalnetec.gurugame.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +17,7 @@ import com.dalnetec.gurugame.StandInCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +61,55 @@ public class TransactionHistoryTest extends StandInCase {
         waitFor(() -> list.getChildCount() == 14);
         assertEquals("₹3000 (Credit)", text(list.getChildAt(13), R.id.win_amount));
         assertEquals("Points added via UPI", text(list.getChildAt(13), R.id.cat_name));
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForEachPageOnceAndStopsAfterTheLast() {
+        TransactionHistoryActivity activity = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        LinearLayout list = activity.findViewById(R.id.bidHistoryll);
+        NestedScrollView scroll = activity.findViewById(R.id.nsd);
+        waitFor(() -> list.getChildCount() == 10 && list.getHeight() > scroll.getHeight());
+
+        // The end is reached twice before the second page arrives: the 12 seeded rows, each once.
+        int end = list.getHeight() - scroll.getHeight();
+        scroll.scrollTo(0, end);
+        scroll.scrollTo(0, end - 1);
+        scroll.scrollTo(0, end);
+        waitFor(() -> noDialogShowing() && list.getChildCount() >= 12);
+        settle();
+        assertEquals(12, list.getChildCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Past the last page the stand-in says so once; later scrolls to the end ask for nothing more.
+        end = list.getHeight() - scroll.getHeight();
+        scroll.scrollTo(0, end - 1);
+        scroll.scrollTo(0, end);
+        waitFor(() -> "No more transactions".equals(ShadowToast.getTextOfLatestToast()) && noDialogShowing());
+        scroll.scrollTo(0, end - 1);
+        scroll.scrollTo(0, end);
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(12, list.getChildCount());
+    }
+
+    @Test
+    public void failedLoadTakesTheSpinnerDownAndSaysSo() {
+        server.stop();
+        Robolectric.buildActivity(TransactionHistoryActivity.class).setup();
+        waitForFailureShown();
+    }
+
+    /** Lets any answer still on its way arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     private static String text(View row, int id) {

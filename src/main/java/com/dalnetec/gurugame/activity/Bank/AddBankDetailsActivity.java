@@ -134,6 +134,8 @@ public class AddBankDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -207,6 +209,8 @@ public class AddBankDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override

@@ -85,7 +85,7 @@ public class WithdrawalScreenActivity extends AppCompatActivity {
                 {
                     withdrawalamount.setError("Please Enter Withdrawal Amount ");
                 }
-                else if (Integer.parseInt(withdrawalamount.getText().toString())<5)
+                else if (Double.parseDouble(withdrawalamount.getText().toString())<5)
                 {
                     showToast("Withdrawal amount must be greater than 5");
                 }
@@ -155,6 +155,8 @@ public class WithdrawalScreenActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -227,6 +229,8 @@ public class WithdrawalScreenActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
