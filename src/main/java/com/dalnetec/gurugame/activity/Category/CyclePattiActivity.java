@@ -281,9 +281,8 @@ public class CyclePattiActivity extends AppCompatActivity {
                                     JSONArray array = mainarray.getJSONObject(m).getJSONArray("category_num");
                                     catList.add(array);
                                 }
-                                // This expects at least one subcategory, because catList.get(0) is
-                                // read before the spinner is filled.
-                                setCat(0);
+                                // The first subcategory, if any, is shown before the spinner is filled.
+                                if (!catList.isEmpty()) setCat(0);
 
                                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(CyclePattiActivity.this,
                                         android.R.layout.simple_spinner_dropdown_item, list);
@@ -297,6 +296,8 @@ public class CyclePattiActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -305,6 +306,8 @@ public class CyclePattiActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -330,7 +333,8 @@ public class CyclePattiActivity extends AppCompatActivity {
 
     /**
      * Builds a one-item bet array from the selected subcategory and the entered points. It stops
-     * on empty input or fewer than 5 points, and otherwise opens the confirmation dialog.
+     * on empty input, fewer than 5 points or too many digits for an int, and otherwise opens the
+     * confirmation dialog.
      */
     void add() {
         String point = pointEt.getText().toString();
@@ -360,13 +364,15 @@ public class CyclePattiActivity extends AppCompatActivity {
         boolean isLess = false;
         for (int i = 0; i < array.length(); i++) {
             try {
-                // Points below 5 are rejected and exactly 5 is accepted. Only JSONException is
-                // caught, so a point that is not an integer is not handled here.
+                // Points below 5 are rejected and exactly 5 is accepted. A point with too many
+                // digits for an int is rejected the same way.
                 if (Integer.parseInt(array.getJSONObject(i).getString("point")) < 5) {
                     isLess = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                isLess = true;
             }
         }
 
@@ -519,6 +525,8 @@ public class CyclePattiActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -527,6 +535,8 @@ public class CyclePattiActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }

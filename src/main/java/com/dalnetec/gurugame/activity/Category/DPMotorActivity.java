@@ -346,12 +346,16 @@ public class DPMotorActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -394,7 +398,12 @@ public class DPMotorActivity extends AppCompatActivity {
         if (points.length() < 1) {
             p = 0;
         } else {
-            p = Integer.parseInt(points);
+            try {
+                p = Integer.parseInt(points);
+            } catch (NumberFormatException e) {
+                showToast();
+                return;
+            }
         }
 
         String finalPoints = String.valueOf(p);
@@ -571,6 +580,7 @@ public class DPMotorActivity extends AppCompatActivity {
                     if (status == 1) {
                         loadingDialog.dismiss();
                         Toast.makeText(getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                        finish();
                         startActivity(intent);
 
 
@@ -580,12 +590,16 @@ public class DPMotorActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -649,7 +663,7 @@ public class DPMotorActivity extends AppCompatActivity {
 
     /**
      * Shown total is the number of matching entries times the typed points. With 3 matches and 10
-     * points it shows 30; empty points give 0.
+     * points it shows 30; empty points, or too many digits for an int, give 0.
      */
     public void getTotal() {
         String points = pointEt.getText().toString().trim();
@@ -659,7 +673,11 @@ public class DPMotorActivity extends AppCompatActivity {
         if (points.length() < 1) {
             p = 0;
         } else {
-            p = Integer.parseInt(points);
+            try {
+                p = Integer.parseInt(points);
+            } catch (NumberFormatException e) {
+                p = 0;
+            }
         }
 
 

@@ -339,6 +339,8 @@ public class SPMotorActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -348,6 +350,8 @@ public class SPMotorActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -378,9 +382,13 @@ public class SPMotorActivity extends AppCompatActivity {
             if (point.length() < 1) {
                 x = 0;
             }else {
-                // Integer.parseInt throws NumberFormatException for text outside int range or
-                // containing non-digits; this method catches only JSONException.
-                x = Integer.parseInt(point);
+                // A point with too many digits for an int is refused like one under 5.
+                try {
+                    x = Integer.parseInt(point);
+                } catch (NumberFormatException e) {
+                    showToast();
+                    return;
+                }
             }
 
             // Normalises the entry, e.g. "007" is sent as "7".
@@ -562,6 +570,8 @@ public class SPMotorActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -571,6 +581,8 @@ public class SPMotorActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -632,10 +644,14 @@ public class SPMotorActivity extends AppCompatActivity {
         if (point.length() < 1) {
             x = 0;
         }else {
-            x = Integer.parseInt(point);
+            try {
+                x = Integer.parseInt(point);
+            } catch (NumberFormatException e) {
+                x = 0;
+            }
         }
         // Recomputed on each point or digit change, e.g. 3 matches at 10 points shows 30. Empty
-        // points count as 0.
+        // points, or too many digits for an int, count as 0.
         totalTv.setText(String.valueOf(sortList.size()*x));
     }
 

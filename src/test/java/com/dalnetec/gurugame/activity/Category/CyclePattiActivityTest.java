@@ -31,6 +31,10 @@ public class CyclePattiActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_cp).performClick();
         assertRefused(MIN_POINTS);
 
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_cp).performClick();
+        assertRefused(MIN_POINTS);
+
         points.setText("10");
         game.findViewById(R.id.add_btn_cp).performClick();
         Dialog dialog = confirmDialog();
@@ -38,5 +42,16 @@ public class CyclePattiActivityTest extends GameCase {
         assertEquals("100", total(dialog));
         confirm(game);
         assertEquals(before - 100, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        CyclePattiActivity game = start(CyclePattiActivity.class, "13");
+        Spinner spinner = game.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getAdapter() != null);
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_points_cp)).setText("10");
+        game.findViewById(R.id.add_btn_cp).performClick();
+        confirmAndReopenFail(game);
     }
 }

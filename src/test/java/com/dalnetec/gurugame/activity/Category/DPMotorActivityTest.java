@@ -37,6 +37,10 @@ public class DPMotorActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_sp).performClick();
         assertRefused(MIN_POINTS);
 
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        assertRefused(MIN_POINTS);
+
         points.setText("10");
         assertEquals("120", ((TextView) game.findViewById(R.id.total_sp)).getText().toString());
         game.findViewById(R.id.add_btn_sp).performClick();
@@ -47,8 +51,19 @@ public class DPMotorActivityTest extends GameCase {
         dialog.findViewById(R.id.confirm_bid_detail).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Bid placed successfully", toastText());
-        // Unlike its siblings, DP Motor reopens itself without finishing first.
+        // Like its siblings, DP Motor closes and reopens itself after the save.
         assertEquals(DPMotorActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before - 120, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        DPMotorActivity game = start(DPMotorActivity.class, "22");
+        waitFor(() -> !game.tempList.isEmpty());
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_number_sp)).setText("1234");
+        ((EditText) game.findViewById(R.id.enter_points_sp)).setText("10");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        confirmAndReopenFail(game);
     }
 }

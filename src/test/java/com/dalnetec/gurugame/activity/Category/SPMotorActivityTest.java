@@ -35,6 +35,10 @@ public class SPMotorActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_sp).performClick();
         assertRefused(MIN_POINTS);
 
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        assertRefused(MIN_POINTS);
+
         points.setText("10");
         assertEquals("40", ((TextView) game.findViewById(R.id.total_sp)).getText().toString());
         game.findViewById(R.id.add_btn_sp).performClick();
@@ -43,5 +47,16 @@ public class SPMotorActivityTest extends GameCase {
         assertEquals("40", total(dialog));
         confirm(game);
         assertEquals(before - 40, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        SPMotorActivity game = start(SPMotorActivity.class, "21");
+        waitFor(() -> !game.tempList.isEmpty());
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_number_sp)).setText("1234");
+        ((EditText) game.findViewById(R.id.enter_points_sp)).setText("10");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        confirmAndReopenFail(game);
     }
 }
