@@ -231,8 +231,8 @@ public class FamilyPanelActivity extends AppCompatActivity {
                     // Cleared before refilling so the spinner does not repeat sub-categories from
                     // an earlier response.
                     list.clear();
-                    // The loading dialog is dismissed on both status branches. The error listener
-                    // leaves it showing.
+                    // The loading dialog is dismissed on both status branches and in the error
+                    // listener.
                     if (object.getInt("status_code") == 1) {
                         loadingDialog.dismiss();
                         JSONArray mainarray = object.getJSONArray("category_num");
@@ -241,9 +241,9 @@ public class FamilyPanelActivity extends AppCompatActivity {
                             JSONArray array = mainarray.getJSONObject(m).getJSONArray("category_num");
                             catList.add(array);
                         }
-                        // Fills bptv for the first sub-category before the adapter is set. The
+                        // Fills bptv for the first sub-category, if any, before the adapter is set. The
                         // spinner listener calls setCat again when its selection fires.
-                        setCat(0);
+                        if (!catList.isEmpty()) setCat(0);
                         ArrayAdapter arrayAdapter = new ArrayAdapter(FamilyPanelActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
                         spinner.setAdapter(arrayAdapter);
                     } else {
@@ -252,12 +252,16 @@ public class FamilyPanelActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -317,12 +321,15 @@ public class FamilyPanelActivity extends AppCompatActivity {
             boolean isLess = false;
             for (int i = 0; i < array.length(); i++) {
                 try {
-                    // Only a point below 5 blocks the bid, so a point of exactly 5 passes.
+                    // Only a point below 5, or one too large for an int, blocks the bid, so a point
+                    // of exactly 5 passes.
                     if (Integer.parseInt(array.getJSONObject(i).getString("point")) < 5) {
                         isLess = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    isLess = true;
                 }
             }
             if (isLess) {
@@ -449,12 +456,16 @@ public class FamilyPanelActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -238,6 +238,8 @@ public class FullSangamActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -247,6 +249,8 @@ public class FullSangamActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -311,8 +315,8 @@ public class FullSangamActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // The flag is set when any point is below 5. A value of 4 shows the toast, while 5 and
-        // above open the confirmation dialog.
+        // The flag is set when any point is below 5 or too large for an int. A value of 4 shows the
+        // toast, while 5 and above open the confirmation dialog.
         boolean is5Points = false;
         for(int i=0; i<array.length(); i++){
             try {
@@ -322,6 +326,8 @@ public class FullSangamActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                is5Points = true;
             }
         }
 
@@ -488,6 +494,8 @@ public class FullSangamActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -497,6 +505,8 @@ public class FullSangamActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

@@ -239,10 +239,10 @@ public class JodiFamilyActivity extends AppCompatActivity {
                                     JSONArray array=mainarray.getJSONObject(i).getJSONArray("category_num");
                                     catList.add(array);
                                 }
-                                // The first sub-category's numbers are shown before the adapter is
+                                // The first sub-category's numbers, if any, are shown before the adapter is
                                 // set. The spinner then reports position 0 as selected, which also
                                 // replaces the default selectedBet of "1".
-                                setCat(0);
+                                if (!catList.isEmpty()) setCat(0);
 
                                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(JodiFamilyActivity.this,
                                         android.R.layout.simple_spinner_dropdown_item, list);
@@ -260,6 +260,8 @@ public class JodiFamilyActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -267,6 +269,8 @@ public class JodiFamilyActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -335,6 +339,8 @@ public class JodiFamilyActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                condition = true;
             }
 
         }
@@ -497,6 +503,8 @@ public class JodiFamilyActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -504,6 +512,8 @@ public class JodiFamilyActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -251,9 +251,9 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                                     JSONArray array = maniarray.getJSONObject(m).getJSONArray("category_num");
                                     catList.add(array);
                                 }
-                                // Fills the number text for the first group before the adapter is
+                                // Fills the number text for the first group, if any, before the adapter is
                                 // set.
-                                setCat(0);
+                                if(!catList.isEmpty()) setCat(0);
                                 ArrayAdapter adapter = new ArrayAdapter(RedFamilyJodiActivity.this,  android.R.layout.simple_spinner_dropdown_item, list);
                                 spinner.setAdapter(adapter);
 
@@ -264,12 +264,16 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -331,6 +335,8 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                isless = true;
             }
         }
         if(isless){
@@ -456,12 +462,16 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 

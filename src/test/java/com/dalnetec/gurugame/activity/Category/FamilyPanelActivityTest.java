@@ -30,6 +30,9 @@ public class FamilyPanelActivityTest extends GameCase {
         points.setText("4");
         game.findViewById(R.id.add_btn_pf).performClick();
         assertRefused(MIN_POINTS);
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_pf).performClick();
+        assertRefused(MIN_POINTS);
 
         points.setText("10");
         game.findViewById(R.id.add_btn_pf).performClick();
@@ -38,5 +41,16 @@ public class FamilyPanelActivityTest extends GameCase {
         assertEquals("60", total(dialog));
         confirm(game);
         assertEquals(before - 60, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        FamilyPanelActivity game = start(FamilyPanelActivity.class, "14");
+        Spinner spinner = game.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getAdapter() != null);
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_points_pf)).setText("10");
+        game.findViewById(R.id.add_btn_pf).performClick();
+        confirmAndReopenFail(game);
     }
 }

@@ -33,6 +33,9 @@ public class FullSangamActivityTest extends GameCase {
         points.setText("4");
         game.findViewById(R.id.add_btn_fs).performClick();
         assertRefused(MIN_POINTS);
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_fs).performClick();
+        assertRefused(MIN_POINTS);
 
         points.setText("10");
         game.findViewById(R.id.add_btn_fs).performClick();
@@ -41,5 +44,18 @@ public class FullSangamActivityTest extends GameCase {
         assertEquals("10", total(dialog));
         confirm(game);
         assertEquals(before - 10, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        FullSangamActivity game = start(FullSangamActivity.class, "7");
+        AutoCompleteTextView closePana = game.findViewById(R.id.close_pana_fs_auto);
+        waitFor(() -> closePana.getAdapter() != null);
+        walletShown(game);
+        ((AutoCompleteTextView) game.findViewById(R.id.open_pana_fs_auto)).setText("137");
+        closePana.setText("470");
+        ((EditText) game.findViewById(R.id.enter_points_fs)).setText("10");
+        game.findViewById(R.id.add_btn_fs).performClick();
+        confirmAndReopenFail(game);
     }
 }

@@ -33,6 +33,9 @@ public class HalfSangamActivityTest extends GameCase {
         points.setText("4");
         game.findViewById(R.id.add_btn_hs).performClick();
         assertRefused(MIN_POINTS);
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_hs).performClick();
+        assertRefused(MIN_POINTS);
 
         points.setText("10");
         game.findViewById(R.id.add_btn_hs).performClick();
@@ -41,5 +44,18 @@ public class HalfSangamActivityTest extends GameCase {
         assertEquals("10", total(dialog));
         confirm(game);
         assertEquals(before - 10, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        HalfSangamActivity game = start(HalfSangamActivity.class, "6");
+        AutoCompleteTextView openPana = game.findViewById(R.id.open_pana_hs_auto);
+        waitFor(() -> openPana.getAdapter() != null);
+        walletShown(game);
+        openPana.setText("137");
+        ((EditText) game.findViewById(R.id.close_single_et)).setText("5");
+        ((EditText) game.findViewById(R.id.enter_points_hs)).setText("10");
+        game.findViewById(R.id.add_btn_hs).performClick();
+        confirmAndReopenFail(game);
     }
 }
