@@ -272,11 +272,11 @@ public class DPActivity extends AppCompatActivity {
 
                                 }
 
-                                // Fills bptv with the first sub-category's numbers before the
+                                // Fills bptv with the first sub-category's numbers, if any, before the
                                 // adapter is set. Setting the adapter then triggers
                                 // onItemSelected, which calls setCat again for the initial
                                 // position.
-                                setCat(0);
+                                if (!catList.isEmpty()) setCat(0);
 
                                 ArrayAdapter arrayAdapter =
                                         new ArrayAdapter(DPActivity.this,
@@ -289,6 +289,8 @@ public class DPActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -296,6 +298,8 @@ public class DPActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -357,12 +361,14 @@ public class DPActivity extends AppCompatActivity {
         boolean isLess = false;
         for (int i = 0; i < array.length();i++){
             try {
-                // Only points below 5 are rejected; exactly 5 passes.
+                // Points below 5, or too long for an int, are rejected; exactly 5 passes.
                 if ((Integer.parseInt(array.getJSONObject(i).getString("point")) < 5)){
                     isLess = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                isLess = true;
             }
         }
 
@@ -466,7 +472,7 @@ public class DPActivity extends AppCompatActivity {
     }
 
     void addApi(JSONArray point){
-        // The loading dialog is dismissed only after a response parses as JSON.
+        // The loading dialog is dismissed on every reply and on a failed request.
         loadingDialog.show();
         mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
@@ -493,6 +499,8 @@ public class DPActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -500,6 +508,8 @@ public class DPActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 

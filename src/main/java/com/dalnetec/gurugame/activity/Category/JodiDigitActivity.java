@@ -257,6 +257,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -264,6 +266,8 @@ public class JodiDigitActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -302,6 +306,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    aBoolean = true;
                 }
 
             }
@@ -448,6 +454,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -461,6 +469,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                 if (networkResponse != null) {
                     Log.d("---  error ", error.toString() + "  " + networkResponse.statusCode);
                 }
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -289,10 +289,10 @@ public class SPActivity extends AppCompatActivity {
                                     catList.add(array);
                                 }
 
-                                // Assumes the response held at least one entry. setCat(0) fills
+                                // When the response held an entry, setCat(0) fills
                                 // tempList and bptv before the spinner's first selection event
                                 // calls it again for position 0.
-                                setCat(0);
+                                if (!catList.isEmpty()) setCat(0);
 
                                 ArrayAdapter arrayAdapter = new ArrayAdapter(SPActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
 
@@ -309,6 +309,8 @@ public class SPActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -317,6 +319,8 @@ public class SPActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -386,12 +390,14 @@ public class SPActivity extends AppCompatActivity {
         for (int i = 0; i < array.length(); i++) {
 
             try {
-                // Only points below 5 are rejected, so 5 itself passes.
+                // Points below 5, or too long for an int, are rejected, so 5 itself passes.
                 if (Integer.parseInt(array.getJSONObject(i).getString("point")) < 5) {
                     isLess = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                isLess = true;
             }
         }
         if (isLess) {
@@ -540,6 +546,8 @@ public class SPActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -548,6 +556,8 @@ public class SPActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 

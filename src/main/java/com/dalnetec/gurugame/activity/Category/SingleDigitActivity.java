@@ -283,6 +283,8 @@ public class SingleDigitActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    check = true;
                 }
             }
 
@@ -448,6 +450,8 @@ public class SingleDigitActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -456,6 +460,8 @@ public class SingleDigitActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -536,6 +542,8 @@ public class SingleDigitActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -544,6 +552,8 @@ public class SingleDigitActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 Log.d("sendotp  error ", error.toString());
+                loadingDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 
             }
 

@@ -107,6 +107,8 @@ public class SinglePannaActivity extends TripalPannaActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -115,6 +117,8 @@ public class SinglePannaActivity extends TripalPannaActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

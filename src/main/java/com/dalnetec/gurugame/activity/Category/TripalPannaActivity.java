@@ -263,6 +263,8 @@ public class TripalPannaActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -271,6 +273,8 @@ public class TripalPannaActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -301,15 +305,16 @@ public class TripalPannaActivity extends AppCompatActivity {
             boolean toast = false;
             for (int i = 0; i < jsonArray.length();i++){
                 try {
-                    // A bid of exactly 5 passes; only points below 5 block the dialog. Only
-                    // JSONException is caught here, so a non-numeric point is not handled by this
-                    // catch.
+                    // A bid of exactly 5 passes; points below 5, or too long for an int, block
+                    // the dialog.
                     int amount = Integer.parseInt(jsonArray.getJSONObject(i).getString("point"));
                     if (amount < 5){
                         toast = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    toast = true;
                 }
             }
             if (toast){
@@ -449,6 +454,8 @@ public class TripalPannaActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -457,6 +464,8 @@ public class TripalPannaActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("sendotp  error ", error.toString());
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

@@ -31,6 +31,10 @@ public class DPActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_dp).performClick();
         assertRefused(MIN_POINTS);
 
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_dp).performClick();
+        assertRefused(MIN_POINTS);
+
         points.setText("10");
         game.findViewById(R.id.add_btn_dp).performClick();
         Dialog dialog = confirmDialog();
@@ -38,5 +42,16 @@ public class DPActivityTest extends GameCase {
         assertEquals("90", total(dialog));
         confirm(game);
         assertEquals(before - 90, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        DPActivity game = start(DPActivity.class, "9");
+        Spinner spinner = game.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getAdapter() != null);
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_points_dp)).setText("10");
+        game.findViewById(R.id.add_btn_dp).performClick();
+        confirmAndReopenFail(game);
     }
 }

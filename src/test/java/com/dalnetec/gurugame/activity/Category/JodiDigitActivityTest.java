@@ -23,6 +23,10 @@ public class JodiDigitActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_jd).performClick();
         assertRefused(MIN_POINTS);
 
+        type(rv, 1, "99999999999");
+        game.findViewById(R.id.add_btn_jd).performClick();
+        assertRefused(MIN_POINTS);
+
         type(rv, 1, "25");
         game.findViewById(R.id.add_btn_jd).performClick();
         assertEquals("25", total(confirmDialog()));
@@ -47,5 +51,15 @@ public class JodiDigitActivityTest extends GameCase {
         assertEquals("10", total(dialog));
         confirm(game);
         assertEquals(before - 10, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        JodiDigitActivity game = start(JodiDigitActivity.class, "2");
+        RecyclerView rv = game.findViewById(R.id.rv_jd);
+        walletShown(game);
+        type(rv, 0, "10");
+        game.findViewById(R.id.add_btn_jd).performClick();
+        confirmAndReopenFail(game);
     }
 }

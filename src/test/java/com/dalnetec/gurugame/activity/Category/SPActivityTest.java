@@ -31,6 +31,10 @@ public class SPActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_sp).performClick();
         assertRefused(MIN_POINTS);
 
+        points.setText("99999999999");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        assertRefused(MIN_POINTS);
+
         points.setText("10");
         game.findViewById(R.id.add_btn_sp).performClick();
         Dialog dialog = confirmDialog();
@@ -38,5 +42,16 @@ public class SPActivityTest extends GameCase {
         assertEquals("120", total(dialog));
         confirm(game);
         assertEquals(before - 120, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        SPActivity game = start(SPActivity.class, "8");
+        Spinner spinner = game.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getAdapter() != null);
+        walletShown(game);
+        ((EditText) game.findViewById(R.id.enter_points_sp)).setText("10");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        confirmAndReopenFail(game);
     }
 }

@@ -20,10 +20,24 @@ public class SingleDigitActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_sd).performClick();
         assertRefused(MIN_POINTS);
 
+        type(rv, 0, "99999999999");
+        game.findViewById(R.id.add_btn_sd).performClick();
+        assertRefused(MIN_POINTS);
+
         type(rv, 0, "10");
         game.findViewById(R.id.add_btn_sd).performClick();
         assertEquals("10", total(confirmDialog()));
         confirm(game);
         assertEquals(before - 10, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        SingleDigitActivity game = start(SingleDigitActivity.class, "1");
+        RecyclerView rv = game.findViewById(R.id.rv_sd);
+        walletShown(game);
+        type(rv, 0, "10");
+        game.findViewById(R.id.add_btn_sd).performClick();
+        confirmAndReopenFail(game);
     }
 }

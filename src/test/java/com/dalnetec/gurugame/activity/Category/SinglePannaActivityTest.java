@@ -38,4 +38,14 @@ public class SinglePannaActivityTest extends GameCase {
         confirm(game);
         assertEquals(before - 15, wallet());
     }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        SinglePannaActivity game = start(SinglePannaActivity.class, "3");
+        RecyclerView rv = game.findViewById(R.id.rv_jd);
+        walletShown(game);
+        type(rv, 0, "15");
+        game.findViewById(R.id.add_btn_sp).performClick();
+        confirmAndReopenFail(game);
+    }
 }

@@ -20,10 +20,24 @@ public class TripalPannaActivityTest extends GameCase {
         game.findViewById(R.id.add_btn_tp).performClick();
         assertRefused(MIN_POINTS);
 
+        type(rv, 0, "99999999999");
+        game.findViewById(R.id.add_btn_tp).performClick();
+        assertRefused(MIN_POINTS);
+
         type(rv, 0, "10");
         game.findViewById(R.id.add_btn_tp).performClick();
         assertEquals("10", total(confirmDialog()));
         confirm(game);
         assertEquals(before - 10, wallet());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDownAndSaySo() throws Exception {
+        TripalPannaActivity game = start(TripalPannaActivity.class, "5");
+        RecyclerView rv = game.findViewById(R.id.rv_tp);
+        walletShown(game);
+        type(rv, 0, "10");
+        game.findViewById(R.id.add_btn_tp).performClick();
+        confirmAndReopenFail(game);
     }
 }
