@@ -65,6 +65,19 @@ public abstract class StandInCase {
         fail("condition not met in time");
     }
 
+    /** Runs the main looper for a second, so that any answer still on its way arrives. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     /** True once no dialog, the loading spinner included, is left showing. */
     protected static boolean noDialogShowing() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -2,9 +2,6 @@ package com.dalnetec.gurugame.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -97,19 +94,6 @@ public class TransactionHistoryTest extends StandInCase {
         server.stop();
         Robolectric.buildActivity(TransactionHistoryActivity.class).setup();
         waitForFailureShown();
-    }
-
-    /** Lets any answer still on its way arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private static String text(View row, int id) {

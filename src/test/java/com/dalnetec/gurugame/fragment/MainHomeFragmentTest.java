@@ -164,9 +164,7 @@ public class MainHomeFragmentTest extends StandInCase {
         waitFor(() -> wallet.getText().toString().equals("\u20b9" + (5000 - 300)));
 
         // Let the tick's other answers arrive before the screen closes; then the timer must not fire on a closed screen.
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no timer left behind", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
