@@ -135,7 +135,8 @@ public class MainHomeFragmentTest extends StandInCase {
         for (int i = 0; i < declared.length(); i++) {
             shownResults += declared.getJSONObject(i).getString(today).isEmpty() ? 0 : 1;
         }
-        assertEquals(shownResults, results.getChildCount());
+        int wanted = shownResults;
+        waitFor(() -> results.getChildCount() == wanted);
         assertTrue(shownResults > 0);
         assertEquals(post("get_media", "").getJSONArray("data").getJSONObject(0).getString("mobile"),
                 ((TextView) activity.findViewById(R.id.call_tv)).getText().toString());
