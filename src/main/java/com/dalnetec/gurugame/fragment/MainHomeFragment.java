@@ -671,7 +671,6 @@ public class MainHomeFragment extends Fragment {
 
     void getAllBazarDetails() {
         loadingDialog.show();
-        mQueue= Volley.newRequestQueue(getActivity());
         mQueue.getCache().clear();
         String url=getResources().getString(R.string.api)+"getall_bazar_details";
         request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -694,8 +693,7 @@ public class MainHomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("**VolleyError","error"+error.getMessage());
                 if(error instanceof TimeoutError) {
-                    request.setShouldCache(false);
-                    mQueue.add(request);
+                    getAllBazarDetails();
                 }
             }
         });
