@@ -1,41 +1,12 @@
 package com.dalnetec.gurugame.activity.Category;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalnetec.gurugame.R;
-import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONArray;
 import org.junit.Test;
 
 public class DoublePannaActivityTest extends GameCase {
     @Test
     public void aTabPicksTheNumbersAndABidIsPlaced() throws Exception {
-        DoublePannaActivity game = start(DoublePannaActivity.class, "4");
-        RecyclerView rv = game.findViewById(R.id.rv_jd);
-        TabLayout tabs = game.findViewById(R.id.tabLayout);
-        JSONArray groups = post("get_category_number", "category_id=4").getJSONArray("category_num");
-        String first = gridNumber(rv, 0);
-        assertEquals(groups.length(), tabs.getTabCount());
-        assertEquals(groups.getJSONObject(0).getJSONArray("category_num").getString(0), first);
-        int before = walletShown(game);
-
-        type(rv, 0, "4");
-        game.findViewById(R.id.add_btn_dp).performClick();
-        assertRefused(MIN_POINTS);
-
-        tabs.getTabAt(3).select();
-        assertEquals(groups.getJSONObject(3).getString("sub_category"), tabs.getTabAt(3).getText().toString());
-        String picked = groups.getJSONObject(3).getJSONArray("category_num").getString(0);
-        assertNotEquals(first, picked);
-        assertEquals(picked, gridNumber(rv, 0));
-        type(rv, 0, "15");
-        game.findViewById(R.id.add_btn_dp).performClick();
-        assertEquals("15", total(confirmDialog()));
-        confirm(game);
-        assertEquals(before - 15, wallet());
+        SinglePannaActivityTest.aTabPicksTheNumbersAndABidIsPlaced(DoublePannaActivity.class, "4", R.id.add_btn_dp);
     }
 }
