@@ -3,7 +3,6 @@ package com.dalnetec.gurugame.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.dalnetec.gurugame.utils.DeleteAccountScreen;
 import com.dalnetec.gurugame.utils.LoadingDialog;
 import com.dalnetec.gurugame.utils.UserLocalStore;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,9 +79,8 @@ public class SignInActivity extends AppCompatActivity {
                     deleteAccountScreen.deleteAccountScreen(SignInActivity.this, js);
                     if (js.getInt("status_code") == 1) {
                         JSONObject userobj = js.getJSONObject("user_data");
-                        byte[] data = Base64.decode(userobj.getString("password"), Base64.DEFAULT);
                         userLocalStore.storeUserData(new User(userobj.getString("user_id"), userobj.getString("cust_name"),
-                                userobj.getString("mob_no"), new String(data, StandardCharsets.UTF_8), userobj.getString("date")));
+                                userobj.getString("mob_no"), password, userobj.getString("date")));
                         openMain();
                     } else {
                         Toast.makeText(getApplicationContext(), js.getString("message"), Toast.LENGTH_SHORT).show();

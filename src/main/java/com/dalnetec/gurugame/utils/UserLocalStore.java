@@ -39,7 +39,7 @@ public class UserLocalStore {
         return new User(userId,
                 userLocalDatabase.getString("name", ""),
                 userLocalDatabase.getString("mobile", ""),
-                userLocalDatabase.getString("password", ""),
+                "",
                 userLocalDatabase.getString("date", ""));
     }
 
