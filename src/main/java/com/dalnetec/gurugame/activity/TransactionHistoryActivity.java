@@ -174,7 +174,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
     void JSON_PARSE_DATA_AFTER_WEBCALL(JSONArray array, int pageIndex) {
         for (int i = 0; i < array.length(); i++) {
             try {
-                JSONObject js = (JSONObject) array.getJSONObject(i);
+                JSONObject js = array.getJSONObject(i);
                 Log.e("**data", "data " + js.toString());
                 TransactionHistoryData transactionHistoryData = new TransactionHistoryData(
                         js.getString("id"),
@@ -200,13 +200,13 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                 );
 
                 View layutvalue = getLayoutInflater().inflate(R.layout.transaction_history_layout, null);
-                TextView winAmountTv = (TextView) layutvalue.findViewById(R.id.win_amount);
-                TextView catNameTv = (TextView) layutvalue.findViewById(R.id.cat_name);
-                TextView numberAmountTv = (TextView) layutvalue.findViewById(R.id.numberAmount);
-                TextView dateTimeTv = (TextView) layutvalue.findViewById(R.id.date_time);
-                TextView balanceTv = (TextView) layutvalue.findViewById(R.id.balance);
-                TextView bazNametv = (TextView) layutvalue.findViewById(R.id.baz_name);
-                TextView game_type_tv = (TextView) layutvalue.findViewById(R.id.game_type_tv);
+                TextView winAmountTv = layutvalue.findViewById(R.id.win_amount);
+                TextView catNameTv = layutvalue.findViewById(R.id.cat_name);
+                TextView numberAmountTv = layutvalue.findViewById(R.id.numberAmount);
+                TextView dateTimeTv = layutvalue.findViewById(R.id.date_time);
+                TextView balanceTv = layutvalue.findViewById(R.id.balance);
+                TextView bazNametv = layutvalue.findViewById(R.id.baz_name);
+                TextView game_type_tv = layutvalue.findViewById(R.id.game_type_tv);
 
 
                 dateTimeTv.setText(getFiormatedDate(transactionHistoryData.getCreatedAt()));

@@ -96,9 +96,9 @@ public class UPIAppAdapter extends RecyclerView.Adapter<UPIAppAdapter.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            iv = (ImageView) itemView.findViewById((R.id.upi_iv));
-            tv = (TextView) itemView.findViewById(R.id.upi_tv);
-            upill = (LinearLayout) itemView.findViewById(R.id.upill);
+            iv = itemView.findViewById(R.id.upi_iv);
+            tv = itemView.findViewById(R.id.upi_tv);
+            upill = itemView.findViewById(R.id.upill);
 
         }
     }

@@ -422,10 +422,10 @@ public class CyclePattiActivity extends AppCompatActivity {
         // The dialog is not cancelable, so only the cancel and confirm buttons close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
-        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.bidDetailll);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel_bid_detail);
-        TextView confirm = (TextView) dialog.findViewById(R.id.confirm_bid_detail);
-        TextView total_amount = (TextView) dialog.findViewById(R.id.total_amount);
+        LinearLayout ll = dialog.findViewById(R.id.bidDetailll);
+        TextView cancel = dialog.findViewById(R.id.cancel_bid_detail);
+        TextView confirm = dialog.findViewById(R.id.confirm_bid_detail);
+        TextView total_amount = dialog.findViewById(R.id.total_amount);
         setDialogList(array, dialog, ll, total_amount);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

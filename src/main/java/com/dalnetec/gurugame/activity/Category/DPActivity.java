@@ -87,14 +87,14 @@ public class DPActivity extends AppCompatActivity {
         isOpen = intent.getStringExtra("isOpen");
         isClose = intent.getStringExtra("isClose");
         selectedSession =  intent.getStringExtra("type");
-        bptv = (TextView)findViewById(R.id.bptv);
-        nameTv = (TextView)findViewById(R.id.name_dp);
-        dateTv = (TextView)findViewById(R.id.date_dp);
-        spinneroc = (Spinner)findViewById(R.id.spinner_oc);
-        spinner = (Spinner)findViewById(R.id.spinner);
-        pointEt = (EditText)findViewById(R.id.enter_points_dp);
-        addBtn = (TextView)findViewById(R.id.add_btn_dp);
-        walletTv = (TextView)findViewById(R.id.wallet_tv);
+        bptv = findViewById(R.id.bptv);
+        nameTv = findViewById(R.id.name_dp);
+        dateTv = findViewById(R.id.date_dp);
+        spinneroc = findViewById(R.id.spinner_oc);
+        spinner = findViewById(R.id.spinner);
+        pointEt = findViewById(R.id.enter_points_dp);
+        addBtn = findViewById(R.id.add_btn_dp);
+        walletTv = findViewById(R.id.wallet_tv);
         // The shown date has weekday, abbreviated month and year but no day of the month. sdf2
         // produces the yyyy-MM-dd form sent as game_date. Both use the default locale and today's
         // date.
@@ -384,7 +384,7 @@ public class DPActivity extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.toast_root));
 
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("Bidding point must be greater than 5");
 
         Toast toast = new Toast(getApplicationContext());

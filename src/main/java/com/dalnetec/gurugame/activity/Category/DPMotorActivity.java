@@ -452,7 +452,7 @@ public class DPMotorActivity extends AppCompatActivity {
         View layout = inflater.inflate(R.layout.toast_layout,
                 (ViewGroup) findViewById(R.id.toast_root));
 
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("Bidding point must be greater than 5");
 
         Toast toast = new Toast(getApplicationContext());

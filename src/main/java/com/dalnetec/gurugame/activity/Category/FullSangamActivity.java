@@ -85,13 +85,13 @@ public class FullSangamActivity extends AppCompatActivity {
         // The session comes from the "type" extra and is submitted as game_type.
         selectedSession=intent.getStringExtra("type");
 
-        nameTv=(TextView)findViewById(R.id.name_fs);
-        dateTv=(TextView)findViewById(R.id.date_fs);
-        openPanaAuto=(AutoCompleteTextView)findViewById(R.id.open_pana_fs_auto);
-        closePanaAuto=(AutoCompleteTextView)findViewById(R.id.close_pana_fs_auto);
-        pointEt =(EditText)findViewById(R.id.enter_points_fs);
-        addBtn =(TextView)findViewById(R.id.add_btn_fs);
-        walletTv=(TextView)findViewById(R.id.wallet_tv);
+        nameTv=findViewById(R.id.name_fs);
+        dateTv=findViewById(R.id.date_fs);
+        openPanaAuto=findViewById(R.id.open_pana_fs_auto);
+        closePanaAuto=findViewById(R.id.close_pana_fs_auto);
+        pointEt =findViewById(R.id.enter_points_fs);
+        addBtn =findViewById(R.id.add_btn_fs);
+        walletTv=findViewById(R.id.wallet_tv);
 
         // Suggestions appear after a single typed character.
         openPanaAuto.setThreshold(1);
@@ -360,7 +360,7 @@ public class FullSangamActivity extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout,(ViewGroup) findViewById(R.id.toast_root));
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("Bidding point must be greater than 5");
 
         Toast toast = new Toast(getApplicationContext());
@@ -381,10 +381,10 @@ public class FullSangamActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
 
-        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.bidDetailll);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel_bid_detail);
-        TextView confirm = (TextView) dialog.findViewById(R.id.confirm_bid_detail);
-        TextView total_amount =(TextView)dialog.findViewById(R.id.total_amount);
+        LinearLayout ll = dialog.findViewById(R.id.bidDetailll);
+        TextView cancel = dialog.findViewById(R.id.cancel_bid_detail);
+        TextView confirm = dialog.findViewById(R.id.confirm_bid_detail);
+        TextView total_amount =dialog.findViewById(R.id.total_amount);
 
         setDialogList(point,dialog,ll,total_amount);
 
@@ -422,9 +422,9 @@ public class FullSangamActivity extends AppCompatActivity {
         for(int i=0; i< point.length(); i++){
             try {
                 v = getLayoutInflater().inflate(R.layout.single_bid_detail_layout, null);
-                digitTv = (TextView)v. findViewById(R.id.digit_tv);
-                pointTv = (TextView)v. findViewById(R.id.point_tv);
-                amountTv = (TextView)v. findViewById(R.id.amount_tv);
+                digitTv = v.findViewById(R.id.digit_tv);
+                pointTv = v.findViewById(R.id.point_tv);
+                amountTv = v.findViewById(R.id.amount_tv);
                 digitTv.setText(point.getJSONObject(i).getString("number")+"  |  "+ point.getJSONObject(i).getString("number2"));
                 pointTv.setText(point.getJSONObject(i).getString("point"));
                 amountTv.setText(point.getJSONObject(i).getString("point"));

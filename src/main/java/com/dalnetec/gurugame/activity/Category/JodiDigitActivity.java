@@ -95,13 +95,13 @@ public class JodiDigitActivity extends AppCompatActivity {
         // The "type" extra becomes the session that addApi sends as game_type.
         selectedSession = intent.getStringExtra("type");
 
-        nameTv = (TextView) findViewById(nameId);
-        dateTv = (TextView) findViewById(dateId);
-        addBtn = (TextView) findViewById(addId);
+        nameTv = findViewById(nameId);
+        dateTv = findViewById(dateId);
+        addBtn = findViewById(addId);
 
-        walletTv = (TextView) findViewById(R.id.wallet_tv);
+        walletTv = findViewById(R.id.wallet_tv);
 
-        rv = (RecyclerView) findViewById(rvId);
+        rv = findViewById(rvId);
         manager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
         rv.setEnabled(false);
@@ -324,7 +324,7 @@ public class JodiDigitActivity extends AppCompatActivity {
     public void showToast() {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.toast_root));
-        TextView toast_text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView toast_text = layout.findViewById(R.id.toast_text);
         toast_text.setText("Bidding point must be greater than 5");
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -343,10 +343,10 @@ public class JodiDigitActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
 
-        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.bidDetailll);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel_bid_detail);
-        TextView confirm = (TextView) dialog.findViewById(R.id.confirm_bid_detail);
-        TextView total_amount = (TextView) dialog.findViewById(R.id.total_amount);
+        LinearLayout ll = dialog.findViewById(R.id.bidDetailll);
+        TextView cancel = dialog.findViewById(R.id.cancel_bid_detail);
+        TextView confirm = dialog.findViewById(R.id.confirm_bid_detail);
+        TextView total_amount = dialog.findViewById(R.id.total_amount);
 
         // The dialog rows and the confirm button share this one array instance. Bids removed in
         // the dialog are therefore also missing from what gets submitted.
@@ -384,9 +384,9 @@ public class JodiDigitActivity extends AppCompatActivity {
             try {
                 View view = getLayoutInflater().inflate(R.layout.single_bid_detail_layout, null);
 
-                TextView digitTv = (TextView) view.findViewById(R.id.digit_tv);
-                TextView pointTv = (TextView) view.findViewById(R.id.point_tv);
-                TextView amountTv = (TextView) view.findViewById(R.id.amount_tv);
+                TextView digitTv = view.findViewById(R.id.digit_tv);
+                TextView pointTv = view.findViewById(R.id.point_tv);
+                TextView amountTv = view.findViewById(R.id.amount_tv);
 
                 digitTv.setText(array.getJSONObject(i).getString("number"));
                 pointTv.setText(array.getJSONObject(i).getString("point"));

@@ -93,13 +93,13 @@ public class JodiFamilyActivity extends AppCompatActivity {
         // The "type" extra is the session sent as game_type when saving.
         selectedSession =intent.getStringExtra("type");
 
-        bptv=(TextView)findViewById(R.id.bptv);
-        nameTv=(TextView)findViewById(R.id.name_jf);
-        dateTv=(TextView)findViewById(R.id.date_jf);
-        spinner=(Spinner)findViewById(R.id.spinner);
-        pointEt=(EditText)findViewById(R.id.enter_points_jf);
-        addBtn=(TextView)findViewById(R.id.add_btn_jf);
-        walletTv=(TextView)findViewById(R.id.wallet_tv);
+        bptv=findViewById(R.id.bptv);
+        nameTv=findViewById(R.id.name_jf);
+        dateTv=findViewById(R.id.date_jf);
+        spinner=findViewById(R.id.spinner);
+        pointEt=findViewById(R.id.enter_points_jf);
+        addBtn=findViewById(R.id.add_btn_jf);
+        walletTv=findViewById(R.id.wallet_tv);
 
         // The display date has weekday, abbreviated month and year but no day of month. The
         // yyyy-MM-dd form below is what is sent as game_date. Both come from the same Date, so
@@ -359,7 +359,7 @@ public class JodiFamilyActivity extends AppCompatActivity {
         View layout = inflater.inflate(R.layout.toast_layout,
                 (ViewGroup) findViewById(R.id.toast_root));
 
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("Bidding point must be greater than 5");
 
         Toast toast = new Toast(getApplicationContext());
@@ -379,10 +379,10 @@ public class JodiFamilyActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
 
-        LinearLayout ll=(LinearLayout) dialog.findViewById(R.id.bidDetailll);
-        TextView cancel=(TextView) dialog.findViewById(R.id.cancel_bid_detail);
-        TextView confirm=(TextView) dialog.findViewById(R.id.confirm_bid_detail);
-        TextView totaltv=(TextView) dialog.findViewById(R.id.total_amount);
+        LinearLayout ll=dialog.findViewById(R.id.bidDetailll);
+        TextView cancel=dialog.findViewById(R.id.cancel_bid_detail);
+        TextView confirm=dialog.findViewById(R.id.confirm_bid_detail);
+        TextView totaltv=dialog.findViewById(R.id.total_amount);
 
 
         setDialogList(array,dialog,ll,totaltv);

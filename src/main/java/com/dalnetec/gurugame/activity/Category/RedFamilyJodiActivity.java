@@ -94,13 +94,13 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
         isClose = intent.getStringExtra("isClose");
         selectedSession = intent.getStringExtra("type");
 
-        bptv = (TextView)findViewById(R.id.bptv) ;
-        nameTv = (TextView)findViewById(R.id.name_rfj) ;
-        dateTv = (TextView)findViewById(R.id.date_rfj) ;
-        spinner = (Spinner)findViewById(R.id.spinner) ;
-        pointEt = (EditText)findViewById(R.id.enter_points_rfj) ;
-        addBtn = (TextView)findViewById(R.id.add_btn_rfj) ;
-        walletTv = (TextView)findViewById(R.id.wallet_tv) ;
+        bptv = findViewById(R.id.bptv) ;
+        nameTv = findViewById(R.id.name_rfj) ;
+        dateTv = findViewById(R.id.date_rfj) ;
+        spinner = findViewById(R.id.spinner) ;
+        pointEt = findViewById(R.id.enter_points_rfj) ;
+        addBtn = findViewById(R.id.add_btn_rfj) ;
+        walletTv = findViewById(R.id.wallet_tv) ;
 
         // The shown date has weekday, month and year but no day of month. The yyyy-MM-dd form is
         // what gets sent as game_date, taken from the device clock.
@@ -349,7 +349,7 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
     public void showToast() {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout,(ViewGroup) findViewById(R.id.toast_root));
-        TextView tv = (TextView)layout.findViewById(R.id.toast_text);
+        TextView tv = layout.findViewById(R.id.toast_text);
         tv.setText("Bidding point must be greater than 5");
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -364,10 +364,10 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
 
-        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.bidDetailll) ;
-        TextView cancel = (TextView)dialog.findViewById(R.id.cancel_bid_detail) ;
-        TextView confirm = (TextView)dialog.findViewById(R.id.confirm_bid_detail);
-        TextView amount = (TextView)dialog.findViewById(R.id.total_amount) ;
+        LinearLayout ll = dialog.findViewById(R.id.bidDetailll) ;
+        TextView cancel = dialog.findViewById(R.id.cancel_bid_detail) ;
+        TextView confirm = dialog.findViewById(R.id.confirm_bid_detail);
+        TextView amount = dialog.findViewById(R.id.total_amount) ;
         setDialogList(point,dialog,ll,amount);
 
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -395,9 +395,9 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
         for (int i =0; i<array.length(); i++){
             try {
                 View view = getLayoutInflater().inflate(R.layout.single_bid_detail_layout,null);
-                TextView digitTv = (TextView)view.findViewById(R.id.digit_tv) ;
-                TextView pointTv = (TextView)view.findViewById(R.id.point_tv) ;
-                TextView amountTv = (TextView)view.findViewById(R.id.amount_tv) ;
+                TextView digitTv = view.findViewById(R.id.digit_tv) ;
+                TextView pointTv = view.findViewById(R.id.point_tv) ;
+                TextView amountTv = view.findViewById(R.id.amount_tv) ;
                 digitTv.setText(array.getJSONObject(i).getString("number"));
                 pointTv.setText(array.getJSONObject(i).getString("point"));
                 // Each row's amount is the point times 4; for example, 10 points shows 40.

@@ -94,15 +94,15 @@ public class SPMotorActivity extends AppCompatActivity {
         isClose = intent.getStringExtra("isClose");
         selectedSession = intent.getStringExtra("type");
 
-        bptv = (TextView)findViewById(R.id.bptv);
-        totalTv= (TextView)findViewById(R.id.total_sp);
-        nameTv= (TextView)findViewById(R.id.name_sp);
-        dateTv= (TextView)findViewById(R.id.date_sp);
-        spinneroc = (Spinner) findViewById(R.id.spinner_oc);
-        pointEt = (EditText)findViewById(R.id.enter_points_sp);
-        numberEt = (EditText)findViewById(R.id.enter_number_sp);
-        addBtn = (TextView) findViewById(R.id.add_btn_sp);
-        walletTv = (TextView) findViewById(R.id.wallet_tv);
+        bptv = findViewById(R.id.bptv);
+        totalTv= findViewById(R.id.total_sp);
+        nameTv= findViewById(R.id.name_sp);
+        dateTv= findViewById(R.id.date_sp);
+        spinneroc = findViewById(R.id.spinner_oc);
+        pointEt = findViewById(R.id.enter_points_sp);
+        numberEt = findViewById(R.id.enter_number_sp);
+        addBtn = findViewById(R.id.add_btn_sp);
+        walletTv = findViewById(R.id.wallet_tv);
 
         // The display format shows weekday, month and year with no day of month. game_date uses
         // yyyy-MM-dd. Both use the default locale.
@@ -441,7 +441,7 @@ public class SPMotorActivity extends AppCompatActivity {
         View layout = inflater.inflate(R.layout.toast_layout,(ViewGroup) findViewById(R.id.toast_root));
 
         // Set the Text for the Layout Component
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("Bidding point must be greater than 5");
 
 
@@ -460,10 +460,10 @@ public class SPMotorActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.bid_details_dialog_layout);
 
-        LinearLayout ll = (LinearLayout)dialog.findViewById(R.id.bidDetailll);
-        TextView cancel = (TextView)dialog.findViewById(R.id.cancel_bid_detail);
-        TextView confirm = (TextView)dialog.findViewById(R.id.confirm_bid_detail);
-        TextView total_amount = (TextView)dialog.findViewById(R.id.total_amount);
+        LinearLayout ll = dialog.findViewById(R.id.bidDetailll);
+        TextView cancel = dialog.findViewById(R.id.cancel_bid_detail);
+        TextView confirm = dialog.findViewById(R.id.confirm_bid_detail);
+        TextView total_amount = dialog.findViewById(R.id.total_amount);
 
         setDialogList(point,dialog,ll,total_amount);
 
@@ -497,9 +497,9 @@ public class SPMotorActivity extends AppCompatActivity {
             try {
                 final View view = getLayoutInflater().inflate(R.layout.single_bid_detail_layout, null);
 
-                TextView digit_tv = (TextView) view.findViewById(R.id.digit_tv);
-                TextView point_tv = (TextView) view.findViewById(R.id.point_tv);
-                final TextView amount_tv = (TextView) view.findViewById(R.id.amount_tv);
+                TextView digit_tv = view.findViewById(R.id.digit_tv);
+                TextView point_tv = view.findViewById(R.id.point_tv);
+                final TextView amount_tv = view.findViewById(R.id.amount_tv);
 
                 digit_tv.setText(point.getJSONObject(i).getString("number"));
                 point_tv.setText(point.getJSONObject(i).getString("point"));
