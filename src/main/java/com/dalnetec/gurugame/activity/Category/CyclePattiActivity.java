@@ -241,7 +241,7 @@ public class CyclePattiActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 // Posting params to an api url
-                HashMap<String, String> params = new HashMap();
+                HashMap<String, String> params = new HashMap<>();
 
                 params.put("user_id",user.getUserId());
                 return params;
@@ -319,7 +319,7 @@ public class CyclePattiActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 // Posting params to an api url
-                HashMap<String, String> params = new HashMap();
+                HashMap<String, String> params = new HashMap<>();
 
                 params.put("category_id", catId);
                 return params;
@@ -548,7 +548,7 @@ public class CyclePattiActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 // Posting params to an api url
-                HashMap<String, String> params = new HashMap();
+                HashMap<String, String> params = new HashMap<>();
 
                 params.put("user_id", user.getUserId());
                 params.put("bazar_id", bazId);

@@ -121,8 +121,8 @@ public class DPActivity extends AppCompatActivity {
         getbankdeatils();
         getCategoryNumber();
 
-        ArrayAdapter ocarrayAdapter =
-                new ArrayAdapter(this,
+        ArrayAdapter<String> ocarrayAdapter =
+                new ArrayAdapter<>(this,
                         android.R.layout.simple_spinner_dropdown_item,
                         oclist);
         spinneroc.setAdapter(ocarrayAdapter);
@@ -278,8 +278,8 @@ public class DPActivity extends AppCompatActivity {
                                 // position.
                                 if (!catList.isEmpty()) setCat(0);
 
-                                ArrayAdapter arrayAdapter =
-                                        new ArrayAdapter(DPActivity.this,
+                                ArrayAdapter<String> arrayAdapter =
+                                        new ArrayAdapter<>(DPActivity.this,
                                                 android.R.layout.simple_spinner_dropdown_item,
                                                 list);
                                 spinner.setAdapter(arrayAdapter);

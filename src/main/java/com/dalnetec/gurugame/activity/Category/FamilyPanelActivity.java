@@ -110,7 +110,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
         getbankdeatils();
         getCategoryNumber();
 
-        ArrayAdapter ocarrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, oclist);
+        ArrayAdapter<String> ocarrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, oclist);
         spinneroc.setAdapter(ocarrayAdapter);
         spinneroc.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -244,7 +244,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
                         // Fills bptv for the first sub-category, if any, before the adapter is set. The
                         // spinner listener calls setCat again when its selection fires.
                         if (!catList.isEmpty()) setCat(0);
-                        ArrayAdapter arrayAdapter = new ArrayAdapter(FamilyPanelActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
+                        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(FamilyPanelActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
                         spinner.setAdapter(arrayAdapter);
                     } else {
                         loadingDialog.dismiss();

@@ -254,7 +254,7 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                                 // Fills the number text for the first group, if any, before the adapter is
                                 // set.
                                 if(!catList.isEmpty()) setCat(0);
-                                ArrayAdapter adapter = new ArrayAdapter(RedFamilyJodiActivity.this,  android.R.layout.simple_spinner_dropdown_item, list);
+                                ArrayAdapter<String> adapter = new ArrayAdapter<>(RedFamilyJodiActivity.this,  android.R.layout.simple_spinner_dropdown_item, list);
                                 spinner.setAdapter(adapter);
 
                             }

@@ -131,7 +131,7 @@ public class SPActivity extends AppCompatActivity {
 
         getCategoryNumber();
 
-        ArrayAdapter ocarrayAdapter=new ArrayAdapter(this,android.R.layout.simple_spinner_dropdown_item,oclist);
+        ArrayAdapter<String> ocarrayAdapter=new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,oclist);
         spinneroc.setAdapter(ocarrayAdapter);
 
         spinneroc.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -237,7 +237,7 @@ public class SPActivity extends AppCompatActivity {
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> map = new HashMap();
+                Map<String, String> map = new HashMap<>();
                 map.put("user_id", user.getUserId());
 
 
@@ -294,7 +294,7 @@ public class SPActivity extends AppCompatActivity {
                                 // calls it again for position 0.
                                 if (!catList.isEmpty()) setCat(0);
 
-                                ArrayAdapter arrayAdapter = new ArrayAdapter(SPActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
+                                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(SPActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
 
                                 spinner.setAdapter(arrayAdapter);
 
@@ -326,7 +326,7 @@ public class SPActivity extends AppCompatActivity {
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> map = new HashMap();
+                Map<String, String> map = new HashMap<>();
                 map.put("category_id", catId);
 
 
@@ -563,7 +563,7 @@ public class SPActivity extends AppCompatActivity {
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> map = new HashMap();
+                Map<String, String> map = new HashMap<>();
                 map.put("user_id", user.getUserId());
                 map.put("bazar_id", bazId);
                 map.put("game_type", selectedSession);

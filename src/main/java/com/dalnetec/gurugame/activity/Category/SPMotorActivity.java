@@ -133,7 +133,7 @@ public class SPMotorActivity extends AppCompatActivity {
 
         getCategoryNumber();
 
-        ArrayAdapter ocarrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, oclist);
+        ArrayAdapter<String> ocarrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, oclist);
         spinneroc.setAdapter(ocarrayAdapter);
         spinneroc.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -125,7 +125,7 @@ public class TripalPannaActivity extends AppCompatActivity {
             oclist.add("Close");
         }
         spinneroc.setEnabled( false );
-        ArrayAdapter ocarrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, oclist);
+        ArrayAdapter<String> ocarrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, oclist);
         spinneroc.setAdapter(ocarrayAdapter);
         // Android reports the initial selection even though the spinner is disabled. That rewrites
         // selectedSession to exactly "Open" or "Close", so any other "type" value is sent as
