@@ -231,17 +231,15 @@ public class DPMotorActivity extends AppCompatActivity {
         // other calls use.
         RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
-        String url;
-        url = getResources().getString(R.string.api) + "getUserDetails";
+        String url = getResources().getString(R.string.api) + "getUserDetails";
 
         Log.e(url, "usr id  :" + user.getUserId());
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("url", "onResponse :" + response.toString());
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                     deleteAccountScreen.deleteAccountScreen(DPMotorActivity.this, jsonObject);
                     JSONObject dataJSONObject = jsonObject.getJSONObject("data");
@@ -301,17 +299,13 @@ public class DPMotorActivity extends AppCompatActivity {
         loadingDialog.show();
         mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
-        String url;
-        {
-            url = getResources().getString(R.string.api) + "get_category_number";
-        }
+        String url = getResources().getString(R.string.api) + "get_category_number";
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
 
                     DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                     deleteAccountScreen.deleteAccountScreen(DPMotorActivity.this, jsonObject);
@@ -561,16 +555,13 @@ public class DPMotorActivity extends AppCompatActivity {
 
         mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
-        String url;
-        url = getResources().getString(R.string.api) + "save_game";
-        StringRequest sr;
-        sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        String url = getResources().getString(R.string.api) + "save_game";
+        StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                     deleteAccountScreen.deleteAccountScreen(DPMotorActivity.this, jsonObject);
                     int status = jsonObject.getInt("status_code");
@@ -605,10 +596,7 @@ public class DPMotorActivity extends AppCompatActivity {
 
             @Override
             protected Map<String, String> getParams() {
-                HashMap<String, String> map;
-
-
-                map = new HashMap<String, String>();
+                HashMap<String, String> map = new HashMap<String, String>();
 
                 map.put("user_id", user.getUserId());
                 map.put("bazar_id", bazId);

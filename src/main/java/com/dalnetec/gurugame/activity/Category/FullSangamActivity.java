@@ -137,9 +137,8 @@ public class FullSangamActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         Log.e("url", "onResponse :" + response.toString());
-                        JSONObject json = null;
                         try {
-                            json = new JSONObject(response);
+                            JSONObject json = new JSONObject(response);
                             DeleteAccountScreen accountScreen=new DeleteAccountScreen();
                             // Every parsed response is passed to the account screen check before
                             // its data is read.
@@ -200,9 +199,8 @@ public class FullSangamActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         Log.d(url,response);
-                        JSONObject json = null;
                         try {
-                            json = new JSONObject(response);
+                            JSONObject json = new JSONObject(response);
                             DeleteAccountScreen accountScreen=new DeleteAccountScreen();
                             accountScreen.deleteAccountScreen(FullSangamActivity.this,json);
                             // The list is cleared before refilling so a repeated load does not
@@ -472,9 +470,8 @@ public class FullSangamActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
 
-                        JSONObject json = null;
                         try {
-                            json = new JSONObject(response);
+                            JSONObject json = new JSONObject(response);
                             DeleteAccountScreen accountScreen=new DeleteAccountScreen();
                             accountScreen.deleteAccountScreen(FullSangamActivity.this,json);
                             int status_code = json.getInt("status_code");

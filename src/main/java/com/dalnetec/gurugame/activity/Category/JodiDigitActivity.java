@@ -198,7 +198,7 @@ public class JodiDigitActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> MyData = new HashMap<String, String>();
-                MyData.put("user_id", JodiDigitActivity.this.user.getUserId());
+                MyData.put("user_id", user.getUserId());
 
 
                 return MyData;

@@ -106,7 +106,7 @@ public class SPActivity extends AppCompatActivity {
         // form is what is sent as game_date. Both use the device's default locale and time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, MMM yyyy");
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-        java.util.Date yourDate = new Date();
+        Date yourDate = new Date();
 
         selectedShowDate = dateFormat.format(yourDate);
         selectedDate = dateFormat2.format(yourDate);

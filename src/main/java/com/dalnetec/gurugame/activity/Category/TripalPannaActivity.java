@@ -232,7 +232,7 @@ public class TripalPannaActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            com.dalnetec.gurugame.utils.DeleteAccountScreen deleteAccountScreen = new com.dalnetec.gurugame.utils.DeleteAccountScreen();
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                             deleteAccountScreen.deleteAccountScreen(TripalPannaActivity.this,jsonObject);
 
                             // The list is cleared before parsing, so a repeated load replaces the
@@ -438,7 +438,7 @@ public class TripalPannaActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            com.dalnetec.gurugame.utils.DeleteAccountScreen deleteAccountScreen = new com.dalnetec.gurugame.utils.DeleteAccountScreen();
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                             deleteAccountScreen.deleteAccountScreen(TripalPannaActivity.this, jsonObject);
                             if (jsonObject.getInt("status_code")==1){
                                 loadingDialog.dismiss();
