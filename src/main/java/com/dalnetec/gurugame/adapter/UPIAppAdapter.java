@@ -180,13 +180,12 @@ public class UPIAppAdapter extends RecyclerView.Adapter<UPIAppAdapter.MyViewHold
     }
 
     /**
-     * Takes a package name despite the parameter name. Returns true only if the package manager
-     * finds it.
+     * Returns true only if the package manager finds the package.
      */
-    private boolean isAppInstalled(String uri) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager pm = mContext.getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException pme) {
             pme.printStackTrace();

@@ -282,7 +282,7 @@ public class MainHomeFragment extends Fragment {
                 TextView endTimeTvLoad = view.findViewById(R.id.load_end_time_tv);
 
                 MaterialCardView afterLoadRv = view.findViewById(R.id.after_loading_view);
-                MaterialCardView view1 = view.findViewById(R.id.name_cv);
+                MaterialCardView nameCv = view.findViewById(R.id.name_cv);
                 TextView nameTv = view.findViewById(R.id.name_tv);
                 TextView startTimeTv = view.findViewById(R.id.start_time_tv);
                 TextView endTimeTv = view.findViewById(R.id.end_time_tv);
@@ -315,14 +315,14 @@ public class MainHomeFragment extends Fragment {
 
 
                 if(TextUtils.equals(data.getIsColor(),"0")) {
-                    view1.setCardBackgroundColor(getResources().getColor(R.color.green));
+                    nameCv.setCardBackgroundColor(getResources().getColor(R.color.green));
                     nameTv.setTextColor(getResources().getColor(R.color.yellow));
                     loadRv.setBackgroundColor(getResources().getColor(R.color.light_green));
 
                     loading_cardView.setStrokeColor(getResources().getColor(R.color.perot));
 
                 } else if(TextUtils.equals(data.getIsColor(),"1")) {
-                    view1.setCardBackgroundColor(getResources().getColor(R.color.yellow));
+                    nameCv.setCardBackgroundColor(getResources().getColor(R.color.yellow));
                     nameTv.setTextColor(getResources().getColor(R.color.black));
                     nameTvLoad.setTextColor(getResources().getColor(R.color.black));
                     loadRv.setBackgroundColor(getResources().getColor(R.color.orange_light));
@@ -338,22 +338,22 @@ public class MainHomeFragment extends Fragment {
                 endTimeTvLoad.setText("Close Time :"+get12Time(data.getEndTime()));
 
                 String result = "";
-                String a=data.getOpenResult1().trim(),b=data.getOpenResult2().trim(),c=data.getCloseResult2().trim(),d=data.getCloseResult1().trim();
-                if(!a.isEmpty()) {
-                    result = a;
+                String openResult1=data.getOpenResult1().trim(),openResult2=data.getOpenResult2().trim(),closeResult2=data.getCloseResult2().trim(),closeResult1=data.getCloseResult1().trim();
+                if(!openResult1.isEmpty()) {
+                    result = openResult1;
                 }
-                if(!b.isEmpty() && !c.isEmpty()) {
-                    result += "-"+b+c;
-                } else if(!(b.isEmpty() && c.isEmpty())) {
-                    if(!b.isEmpty()) {
-                        result +="-"+b;
+                if(!openResult2.isEmpty() && !closeResult2.isEmpty()) {
+                    result += "-"+openResult2+closeResult2;
+                } else if(!(openResult2.isEmpty() && closeResult2.isEmpty())) {
+                    if(!openResult2.isEmpty()) {
+                        result +="-"+openResult2;
                     }
-                    if(!c.isEmpty()) {
-                        result +="-"+c;
+                    if(!closeResult2.isEmpty()) {
+                        result +="-"+closeResult2;
                     }
                 }
-                if(!d.isEmpty()) {
-                    result += "-"+d;
+                if(!closeResult1.isEmpty()) {
+                    result += "-"+closeResult1;
                 }
 
                 if(result.isEmpty() || result.equals("***-**-***")) {
@@ -496,7 +496,7 @@ public class MainHomeFragment extends Fragment {
                 TextView nameTvLoad = view.findViewById(R.id.load_name_tv);
 
                 MaterialCardView afterLoadRv = view.findViewById(R.id.after_loading_view);
-                MaterialCardView view1 = view.findViewById(R.id.name_cv);
+                MaterialCardView nameCv = view.findViewById(R.id.name_cv);
                 TextView nameTv = view.findViewById(R.id.name_tv);
                 TextView startTimeTv = view.findViewById(R.id.start_time_tv);
                 TextView endTimeTv = view.findViewById(R.id.end_time_tv);
@@ -538,22 +538,22 @@ public class MainHomeFragment extends Fragment {
                 endTimeTv.setText(get12Time(data.getEndTime()));
 
                 String result = "";
-                String a=data.getOpenResult1().trim(),b=data.getOpenResult2().trim(),c=data.getCloseResult2().trim(),d=data.getCloseResult1().trim();
-                if(!a.isEmpty()) {
-                    result = a;
+                String openResult1=data.getOpenResult1().trim(),openResult2=data.getOpenResult2().trim(),closeResult2=data.getCloseResult2().trim(),closeResult1=data.getCloseResult1().trim();
+                if(!openResult1.isEmpty()) {
+                    result = openResult1;
                 }
-                if(!b.isEmpty() && !c.isEmpty()) {
-                    result += "-"+b+c;
-                } else if(!(b.isEmpty() && c.isEmpty())) {
-                    if(!b.isEmpty()) {
-                        result +="-"+b;
+                if(!openResult2.isEmpty() && !closeResult2.isEmpty()) {
+                    result += "-"+openResult2+closeResult2;
+                } else if(!(openResult2.isEmpty() && closeResult2.isEmpty())) {
+                    if(!openResult2.isEmpty()) {
+                        result +="-"+openResult2;
                     }
-                    if(!c.isEmpty()) {
-                        result +="-"+c;
+                    if(!closeResult2.isEmpty()) {
+                        result +="-"+closeResult2;
                     }
                 }
-                if(!d.isEmpty()) {
-                    result += "-"+d;
+                if(!closeResult1.isEmpty()) {
+                    result += "-"+closeResult1;
                 }
 
                 if(result.isEmpty()) {

@@ -435,18 +435,18 @@ public class DPActivity extends AppCompatActivity {
         for (int i = 0 ; i < array.length();i++){
             try {
                 View view = getLayoutInflater().inflate(R.layout.single_bid_detail_layout, null);
-                TextView tv1 = view.findViewById(R.id.digit_tv);
-                TextView tv2 = view.findViewById(R.id.point_tv);
-                TextView tv3 = view.findViewById(R.id.amount_tv);
+                TextView digitTv = view.findViewById(R.id.digit_tv);
+                TextView pointTv = view.findViewById(R.id.point_tv);
+                TextView amountTv = view.findViewById(R.id.amount_tv);
                 final int finalI = i;
-                tv1.setText(array.getJSONObject(i).getString("number"));
-                tv2.setText(array.getJSONObject(i).getString("point"));
+                digitTv.setText(array.getJSONObject(i).getString("number"));
+                pointTv.setText(array.getJSONObject(i).getString("point"));
                 // The amount shown per row is nine times the points, so 10 points shows 90.
-                tv3.setText(String.valueOf(Integer.parseInt(array.getJSONObject(i).getString("point")) * 9));
+                amountTv.setText(String.valueOf(Integer.parseInt(array.getJSONObject(i).getString("point")) * 9));
                 // The total is summed as a long while each row uses int. Points of 12 and 20 give
                 // 108 + 180 = 288.
                 total += Long.parseLong(array.getJSONObject(i).getString("point")) * 9;
-                tv3.setOnClickListener(new View.OnClickListener() {
+                amountTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The last remaining row is never removed. Tapping it just closes the

@@ -155,7 +155,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
         mQueue.getCache().clear();
         String url = getResources().getString(R.string.api) + "getUserDetails";
         Log.e( url, "usr id  :" + user.getUserId());
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 url,        new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -205,8 +205,8 @@ public class FamilyPanelActivity extends AppCompatActivity {
             }
 
         };
-        jsonObjectRequest.setShouldCache(false);
-        mQueue.add(jsonObjectRequest);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
     }
 
     /**
@@ -220,7 +220,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
         // each load.
         mQueue.getCache().clear();
         String url = getResources().getString(R.string.api) + "get_category_number";
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -271,8 +271,8 @@ public class FamilyPanelActivity extends AppCompatActivity {
                 return map;
             }
         };
-        jsonObjectRequest.setShouldCache(false);
-        mQueue.add(jsonObjectRequest);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
     }
 
     /**
@@ -434,7 +434,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
         mQueue = Volley.newRequestQueue(getApplicationContext());
         mQueue.getCache().clear();
         String url = getResources().getString(R.string.api) + "save_game";
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -486,7 +486,7 @@ public class FamilyPanelActivity extends AppCompatActivity {
                 return map;
             }
         };
-        jsonObjectRequest.setShouldCache(false);
-        mQueue.add(jsonObjectRequest);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
     }
 }

@@ -315,21 +315,21 @@ public class FullSangamActivity extends AppCompatActivity {
 
         // The flag is set when any point is below 5 or too large for an int. A value of 4 shows the
         // toast, while 5 and above open the confirmation dialog.
-        boolean is5Points = false;
+        boolean isLess = false;
         for(int i=0; i<array.length(); i++){
             try {
                 int point = Integer.parseInt(array.getJSONObject(i).getString("point"));
                 if(point<5){
-                    is5Points = true;
+                    isLess = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NumberFormatException e) {
-                is5Points = true;
+                isLess = true;
             }
         }
 
-        if(is5Points){
+        if(isLess){
             showToast();
         }else{
             bidDetailDialog(array);

@@ -150,8 +150,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            DeleteAccountScreen userBlocScreen = new DeleteAccountScreen();
-                            userBlocScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
+                            deleteAccountScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
 
                             // If "data" or "user_data" is missing, a JSONException is thrown and
                             // logged, and the wallet text stays unchanged.
@@ -226,8 +226,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            DeleteAccountScreen userBlocScreen = new DeleteAccountScreen();
-                            userBlocScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
+                            deleteAccountScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
                             // The list is emptied before status_code is checked, so a non-success
                             // reply leaves an empty grid.
                             showList.clear();
@@ -296,22 +296,22 @@ public class JodiDigitActivity extends AppCompatActivity {
 
 
         } else {
-            boolean aBoolean = false;
+            boolean isLess = false;
             for (int i = 0; i < array.length(); i++) {
                 try {
                     // Any single point below 5 blocks the whole submission. An entry whose JSON
                     // cannot be read is logged and left out of this check.
                     if (Integer.parseInt(array.getJSONObject(i).getString("point")) < 5) {
-                        aBoolean = true;
+                        isLess = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (NumberFormatException e) {
-                    aBoolean = true;
+                    isLess = true;
                 }
 
             }
-            if (aBoolean) {
+            if (isLess) {
                 showToast();
             } else {
                 bidDetailDialog(myAdapter.getValue());
@@ -437,8 +437,8 @@ public class JodiDigitActivity extends AppCompatActivity {
                         Log.d("resposne", response.toString());
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            DeleteAccountScreen userBlocScreen = new DeleteAccountScreen();
-                            userBlocScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
+                            deleteAccountScreen.deleteAccountScreen(JodiDigitActivity.this,jsonObject);
                             if (jsonObject.getInt("status_code") == 1) {
 
                                 loadingDialog.dismiss();

@@ -149,7 +149,7 @@ public class JodiFamilyActivity extends AppCompatActivity {
         String url = this.getResources().getString(R.string.api)+"getUserDetails";
 
         Log.e(url,"usr id  :"+user.getUserId());
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -203,9 +203,9 @@ public class JodiFamilyActivity extends AppCompatActivity {
                 params.put("user_id", user.getUserId());
                 return params;}
         };
-        jsonObjectRequest.setShouldCache(false);
+        stringRequest.setShouldCache(false);
         // Adding request to request queue
-        mQueue.add(jsonObjectRequest);
+        mQueue.add(stringRequest);
 
     }
 
@@ -217,7 +217,7 @@ public class JodiFamilyActivity extends AppCompatActivity {
 
         String url = getResources().getString(R.string.api)+"get_category_number";
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -279,9 +279,9 @@ public class JodiFamilyActivity extends AppCompatActivity {
                 params.put("category_id", catId);
                 return params;}
         };
-        jsonObjectRequest.setShouldCache(false);
+        stringRequest.setShouldCache(false);
         // Adding request to request queue
-        mQueue.add(jsonObjectRequest);
+        mQueue.add(stringRequest);
     }
 
     /**
@@ -329,23 +329,23 @@ public class JodiFamilyActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        boolean condition=false;
+        boolean isLess=false;
         for(int i=0;i<array.length();i++){
 
             try {
                 // Points below 5 are rejected and 5 itself is accepted.
                 if(Integer.parseInt(array.getJSONObject(i).getString("point"))<5){
-                    condition=true;
+                    isLess=true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NumberFormatException e) {
-                condition = true;
+                isLess = true;
             }
 
         }
 
-        if(condition){
+        if(isLess){
             showToast();
         }
         else {
@@ -468,7 +468,7 @@ public class JodiFamilyActivity extends AppCompatActivity {
 
         String url = getResources().getString(R.string.api)+"save_game";
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -533,9 +533,9 @@ public class JodiFamilyActivity extends AppCompatActivity {
                 params.put("result_id", resultId);
                 return params;}
         };
-        jsonObjectRequest.setShouldCache(false);
+        stringRequest.setShouldCache(false);
         // Adding request to request queue
-        mQueue.add(jsonObjectRequest);
+        mQueue.add(stringRequest);
     }
 
 }

@@ -164,9 +164,9 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                         try {
 
                             JSONObject jsonObject = new JSONObject(response);
-                            DeleteAccountScreen Deleteaccount = new DeleteAccountScreen();
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
                             // Every response goes through this before any field of it is read.
-                            Deleteaccount.deleteAccountScreen(RedFamilyJodiActivity.this, jsonObject);
+                            deleteAccountScreen.deleteAccountScreen(RedFamilyJodiActivity.this, jsonObject);
 
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data").getJSONObject("user_data");
 
@@ -235,8 +235,8 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            DeleteAccountScreen Deleteaccount = new DeleteAccountScreen();
-                            Deleteaccount.deleteAccountScreen(RedFamilyJodiActivity.this, object);
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
+                            deleteAccountScreen.deleteAccountScreen(RedFamilyJodiActivity.this, object);
                             list.clear();
                             // status_code 1 means success; any other code shows the server's
                             // message.
@@ -445,8 +445,8 @@ public class RedFamilyJodiActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            DeleteAccountScreen Deleteaccount = new DeleteAccountScreen();
-                            Deleteaccount.deleteAccountScreen(RedFamilyJodiActivity.this, object);
+                            DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
+                            deleteAccountScreen.deleteAccountScreen(RedFamilyJodiActivity.this, object);
                             if(object.getInt("status_code")==1){
                                 loadingDialog.dismiss();
                                 Toast.makeText(getApplicationContext(),object.getString("message"),Toast.LENGTH_SHORT).show();

@@ -262,7 +262,7 @@ public class SPActivity extends AppCompatActivity {
         String url = getResources().getString(R.string.api) + "get_category_number";
 
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -335,8 +335,8 @@ public class SPActivity extends AppCompatActivity {
 
 
         };
-        jsonObjectRequest.setShouldCache(false);
-        mQueue.add(jsonObjectRequest);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
     }
 
     /**
@@ -517,7 +517,7 @@ public class SPActivity extends AppCompatActivity {
         mQueue.getCache().clear();
         String url = getResources().getString(R.string.api) + "save_game";
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -581,7 +581,7 @@ public class SPActivity extends AppCompatActivity {
 
 
         };
-        jsonObjectRequest.setShouldCache(false);
-        mQueue.add(jsonObjectRequest);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
     }
 }

@@ -221,9 +221,9 @@ public class SPMotorActivity extends AppCompatActivity {
                 Log.e("url","onResponse :" + response.toString());
                 try {
                     JSONObject object = new JSONObject(response);
-                    DeleteAccountScreen our = new DeleteAccountScreen();
+                    DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
 
-                    our.deleteAccountScreen(SPMotorActivity.this,object);
+                    deleteAccountScreen.deleteAccountScreen(SPMotorActivity.this,object);
 
                     final JSONObject userobj = object.getJSONObject("data").getJSONObject("user_data");
 
@@ -304,9 +304,9 @@ public class SPMotorActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    DeleteAccountScreen our = new DeleteAccountScreen();
+                    DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
 
-                    our.deleteAccountScreen(SPMotorActivity.this,object);
+                    deleteAccountScreen.deleteAccountScreen(SPMotorActivity.this,object);
 
                     list.clear();
 
@@ -410,16 +410,16 @@ public class SPMotorActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            boolean status = false;
+            boolean isLess = false;
             for (int i=0;i<array.length();i++){
                 try {
 
-                    int xyz = Integer.parseInt(array.getJSONObject(i).getString("point"));
+                    int pointValue = Integer.parseInt(array.getJSONObject(i).getString("point"));
 
                     // Any entry below 5 blocks the whole bid and shows the toast instead of the
                     // dialog; exactly 5 is accepted.
-                    if (xyz < 5){
-                        status = true;
+                    if (pointValue < 5){
+                        isLess = true;
                     }
 
                 } catch (JSONException e) {
@@ -427,7 +427,7 @@ public class SPMotorActivity extends AppCompatActivity {
                 }
             }
 
-            if (status){
+            if (isLess){
                 showToast();
             }else {
                 bidDetailDialog(array);
@@ -553,9 +553,9 @@ public class SPMotorActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    DeleteAccountScreen our = new DeleteAccountScreen();
+                    DeleteAccountScreen deleteAccountScreen = new DeleteAccountScreen();
 
-                    our.deleteAccountScreen(SPMotorActivity.this,object);
+                    deleteAccountScreen.deleteAccountScreen(SPMotorActivity.this,object);
 
                     if (object.getInt("status_code") == 1) {
                         loadingDialog.dismiss();

@@ -158,7 +158,7 @@ public class TripalPannaActivity extends AppCompatActivity {
         mQueue.getCache().clear();
         String url = getResources().getString(R.string.api) + "getUserDetails";
         Log.e(url, "usr id  :" + user.getUserId());
-        StringRequest requestForQRCodes = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("url", "onResponse :" + response.toString());
@@ -213,8 +213,8 @@ public class TripalPannaActivity extends AppCompatActivity {
                 return params;
             }
         };
-        requestForQRCodes.setShouldCache(false);
-        mQueue.add(requestForQRCodes);
+        stringRequest.setShouldCache(false);
+        mQueue.add(stringRequest);
 
 
     }
@@ -302,22 +302,22 @@ public class TripalPannaActivity extends AppCompatActivity {
         if (myAdapter.getValue().length()==0){
             Toast.makeText(getApplicationContext(),"Please enter point",Toast.LENGTH_SHORT).show();
         }else {
-            boolean toast = false;
+            boolean isLess = false;
             for (int i = 0; i < jsonArray.length();i++){
                 try {
                     // A bid of exactly 5 passes; points below 5, or too long for an int, block
                     // the dialog.
                     int amount = Integer.parseInt(jsonArray.getJSONObject(i).getString("point"));
                     if (amount < 5){
-                        toast = true;
+                        isLess = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (NumberFormatException e) {
-                    toast = true;
+                    isLess = true;
                 }
             }
-            if (toast){
+            if (isLess){
                 showToast();
             }else {
                 bidDetailDialog(myAdapter.getValue());
