@@ -212,9 +212,7 @@ public class CyclePattiActivity extends AppCompatActivity {
                             }
                             // A JSON null comes back from getString as the text "null". In that
                             // case the wallet shows only the currency sign.
-                            if (TextUtils.equals(userobj.getString("wallet_amount").toString(),"null")) {
-
-                            } else {
+                            if (!TextUtils.equals(userobj.getString("wallet_amount").toString(),"null")) {
                                 walletAmount = userobj.getString("wallet_amount").toString() ;
                             }
                             walletTv.setText("₹"+walletAmount);

@@ -52,19 +52,11 @@ public class DPActivity extends AppCompatActivity {
     List<String> list = new ArrayList<>();
     List<JSONArray> catList = new ArrayList<>();
     List<String> tempList = new ArrayList<>();
-    String catId,bazId,name,open1,open2,close1,close2,resultId,startTime,endTime,isOpen,isClose,selectedDate ="",selectedShowDate ="",selectedSession,selectedBet;
+    String catId,bazId,name,open1,open2,close1,close2,resultId,startTime,endTime,isOpen,isClose,selectedDate ="",selectedShowDate ="",selectedSession = "",selectedBet = "1";
     Intent intent;
     User user;
     UserLocalStore userLocalStore;
     RequestQueue mQueue;
-    /**
-     * These defaults apply until onCreate overwrites selectedSession from the intent and the
-     * spinner overwrites selectedBet.
-     */
-    public DPActivity() {
-        selectedSession = "";
-        selectedBet = "1";
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -345,8 +337,8 @@ public class DPActivity extends AppCompatActivity {
         JSONArray array = new JSONArray();
         JSONObject obj = new JSONObject();
         try {
-            // selectedBet holds the sub_category name chosen in the spinner. It starts as "1" from
-            // the constructor until the spinner first reports a selection. The same value fills
+            // selectedBet holds the sub_category name chosen in the spinner. It starts as "1" until
+            // the spinner first reports a selection. The same value fills
             // both "number" and "paties".
             obj.put("number", selectedBet);
             // In org.json, put with a null value removes the key, so "number2" is absent from the
